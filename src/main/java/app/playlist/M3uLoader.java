@@ -1,0 +1,56 @@
+package app.playlist;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import lh.Logger;
+import r1.e_2;
+
+import za.RequestQueueHolder;
+import za.StringUtil;
+
+public class M3uLoader {
+
+    String tag;
+    final Context context;
+    ArrayList channels;
+
+    /**
+     * The tag defaults to the class name and is replaced only by a non-empty argument.
+     */
+    public M3uLoader(Context context, String tag) {
+        this.context = context;
+        this.tag = this.getClassName();
+        if (!StringUtil.isEmpty(tag)) this.tag = tag;
+    }
+
+    public static String getClassName() {
+        return M3uLoader.class.getName();
+    }
+
+
+    /**
+     * tryDirectFetch returns true for every URL except null and the app's own API URLs, so only
+     * those reach the queued request below.
+     */
+    public void loadPlaylist(String urlString) {
+        // Xtream URLs are fetched directly from their host
+        if (XtreamUrlFetcher.tryDirectFetch(this, urlString)) return;
+
+        Logger.log("Dev_test: Networking: %s: run %s", urlString, tag);
+
+        M3uRequest request =
+                new M3uRequest(this, 0, urlString, null, null, "M3U_MODEL");
+        // 6 * 10 * 1000 evaluates to 60,000.
+        request.N(
+                new e_2(
+                        6 * 10 * 1000,
+                        0,
+                        1.0F));
+        request.P(tag);
+        RequestQueueHolder.getInstance(context).add(request, tag);
+    }
+
+
+}

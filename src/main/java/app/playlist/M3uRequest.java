@@ -1,0 +1,168 @@
+package app.playlist;
+
+import midator.app.tv.R;
+import midator.sneig.livedrama.M3uPlayer.model.event.M3uDownloaded;
+import midator.sneig.livedrama.db.LiveData;
+import midator.sneig.livedrama.db.LiveDatabase;
+import midator.sneig.livedrama.db.TopicData;
+import midator.sneig.livedrama.fragments.FavoritesFragment;
+import midator.sneig.livedrama.models.data.LocalSettingsModel;
+import midator.sneig.livedrama.models.data.TopicModel;
+import midator.sneig.livedrama.models.event.RefreshLiveTopics;
+
+import gh.c_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import lh.Logger;
+
+import r1.k_2;
+import r1.m_2;
+import r1.p_2;
+import r1.u_2;
+
+import s1.g_2;
+import s1.o_2;
+
+import za.AppConfig;
+import za.StringUtil;
+
+/**
+ * Parses a downloaded M3U body, replaces the stored channels and topics, and reports the outcome
+ * with M3uDownloaded events.
+ */
+class M3uRequest extends o_2 {
+
+    final M3uLoader loader;
+    final String modelKey;
+
+    M3uRequest(M3uLoader loader, int method, String url, p_2.b_2<String> listener, p_2.a_2 errorListener, String key) {
+        super(method, url, listener, errorListener);
+        this.loader = loader;
+        this.modelKey = key;
+    }
+
+    /**
+     * Posts a failed M3uDownloaded carrying the error message before the superclass handles the
+     * error.
+     */
+    @Override
+    protected u_2 H(u_2 networkError) {
+
+        Logger.log("Dev_test: Networking: %s: parseNetworkError = %s", this.loader.tag, networkError.getMessage());
+        Logger.log("Dev_test: Networking: %s: parseNetworkError = %s", this.loader.tag, networkError.a());
+        c_2.c().n(new M3uDownloaded(false, "Network error: " + networkError.getMessage()));
+
+        return super.H(networkError);
+    }
+
+    /**
+     * XtreamUrlFetcher.run also calls this directly on its own thread, outside any request queue.
+     */
+    @Override
+    protected p_2<String> I(k_2 response) {
+
+        try {
+            // The body is decoded as UTF-8 whatever the response headers say.
+            String jsonString = new String(response.b, "UTF-8");
+            Logger.log("Dev_test: Networking: %s: result = %s", this.loader.tag, jsonString);
+            // An empty body skips parsing and leaves loader.channels unchanged, so the count check
+            // below uses its earlier value.
+            if (!StringUtil.isEmpty(jsonString)) {
+                try {
+                    M3uParser parser = new M3uParser();
+                    ArrayList<M3uParser.Entry> clist =
+                            parser.parse(jsonString);
+
+                    ChannelListBuilder clb = new ChannelListBuilder();
+                    clb.addChannels(this.loader.context, clist);
+                    this.loader.channels = clb.getLiveChannels();
+                    // addChannels read the favorites from the database, so it must run before
+                    // removeAll clears the live table.
+                    ArrayList<LiveData> oldfavlist = clb.getChangedFavorites();
+                    Logger.log("Dev_test: LiveDatabase: getNewTopicList = %s", clb.getTopicData().size());
+                    Logger.log("Dev_test: LiveDatabase: getNewChannelList = %s", clb.getLiveChannels().size());
+                    LiveDatabase.getInstance(this.loader.context).liveDao().removeAll();
+                    LiveDatabase.getInstance(this.loader.context).liveDao().insertAll(this.loader.channels);
+                    // put the favorite ones back to the database
+                    for (LiveData favObj : oldfavlist) {
+                        if (favObj == null) continue;
+                        // Re-inserts only favorites not already stored under the favorites topic,
+                        // so none is stored twice.
+                        if (!LiveDatabase.getInstance(this.loader.context).liveDao().isInTopic(favObj.getName(), FavoritesFragment.FAVORITES_TOPIC)) {
+                            LiveDatabase.getInstance(this.loader.context).liveDao().insert(favObj);
+                        }
+                    }
+
+                    // Filter out last played item if not exist
+                    if ((AppConfig.getLocalSettings(this.loader.context) != null)
+                            && (AppConfig.getLocalSettings(this.loader.context).getLastPlayed() != null)) {
+                        LocalSettingsModel localSettingsModel =
+                                AppConfig.getLocalSettings(this.loader.context);
+                        // Last played is refreshed only when it has an advanced URL. It becomes
+                        // the current row with the same URL, or null when no such row remains.
+                        if (!StringUtil.isEmpty(localSettingsModel.getLastPlayed().getAdvancedUrl())) {
+                            int cnt = LiveDatabase.getInstance(this.loader.context).liveDao().countByUrl(localSettingsModel.getLastPlayed().getUrl());
+                            if (cnt > 0) {
+                                LiveData dbData = LiveDatabase.getInstance(this.loader.context).liveDao().getByUrl(localSettingsModel.getLastPlayed().getUrl());
+                                localSettingsModel.setLastPlayed(dbData);
+                            } else {
+                                localSettingsModel.setLastPlayed(null);
+                            }
+                            AppConfig.saveLocalSettings(this.loader.context, localSettingsModel);
+                        }
+                    }
+
+                    // Topics are compared in serialized form. An unchanged list skips rewriting
+                    // the topic table and the refresh event.
+                    String currentTopicList =
+                            TopicModel.serialize(
+                                    (ArrayList) LiveDatabase.getInstance(this.loader.context).topicDao().get(modelKey));
+                    ArrayList<TopicModel> newTopics =
+                            TopicModel.fromNames(TopicData.toNames(clb.getTopicData()));
+                    String newTopicList = TopicModel.serialize(newTopics);
+
+                    if (newTopicList.equals(currentTopicList)) {
+                        Logger.log("Dev_test: Networking: %s: onResponse = Topics %s", this.loader.tag, "No new data");
+                    } else {
+                        Logger.log("Dev_test: Networking: %s: onResponse = Topics %s", this.loader.tag, "new data");
+                        // Topics are replaced as a whole, and only after the change is detected.
+                        LiveDatabase.getInstance(this.loader.context).topicDao().removeAll();
+                        LiveDatabase.getInstance(this.loader.context).topicDao().insertAll(clb.getTopicData());
+                        c_2.c().n(new RefreshLiveTopics(modelKey, newTopics));
+                    }
+
+                } catch (IOException e) {
+                    // Execution then continues to the count check, which posts a second
+                    // M3uDownloaded event.
+                    Logger.log("Dev_test: Networking: %s: IOException = %s", this.loader.tag, e.getMessage());
+                    c_2.c().n(new M3uDownloaded(false, "Error: " + e.getMessage()));
+                }
+            }
+
+            // Success requires at least one channel. The message is the resource string followed
+            // by the count.
+            if ((this.loader.channels != null) && (this.loader.channels.size() > 0)) {
+                Logger.log("dev_test: Networking: %s: parseNetworkResponse: Number of channels: %s", this.loader.tag, this.loader.channels.size());
+                c_2.c().n(new M3uDownloaded(true, this.loader.context.getResources().getString(R.string.message_channels_loaded) + this.loader.channels.size()));
+            } else {
+                Logger.log("Dev_test: Networking: %s: parseNetworkResponse: No content found", this.loader.tag);
+                c_2.c().n(new M3uDownloaded(false, this.loader.context.getResources().getString(R.string.message_channels_no_content)));
+            }
+
+            // The raw body is returned as a successful result even when parsing failed or found no
+            // channels.
+            return p_2.c(
+                    jsonString,
+                    g_2.e(response));
+
+        } catch (Exception e) {
+            // Catches every exception from decoding, parsing or database work and returns it as an
+            // error response.
+            Logger.log("Dev_test: Networking: %s: UnsupportedEncodingException = %s", this.loader.tag, e.getMessage());
+            c_2.c().n(new M3uDownloaded(false, "Error: " + e.getMessage()));
+            return p_2.a(new m_2(e));
+        }
+    }
+}
