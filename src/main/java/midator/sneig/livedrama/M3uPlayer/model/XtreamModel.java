@@ -1,6 +1,6 @@
 package midator.sneig.livedrama.M3uPlayer.model;
 
-import o8.f_2;
+import com.google.gson.Gson;
 
 /**
  * Settings for one Xtream source. url has no setter; only the four-argument constructor sets it
@@ -19,11 +19,11 @@ public class XtreamModel {
     }
 
     public static XtreamModel fromJson(String json) {
-        return new f_2().h(json, XtreamModel.class);
+        return new Gson().fromJson(json, XtreamModel.class);
     }
 
     public static String toJson(XtreamModel xtreamModel) {
-        return new f_2().q(xtreamModel);
+        return new Gson().toJson(xtreamModel);
     }
 
     public String getAgent() {
