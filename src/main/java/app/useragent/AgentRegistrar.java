@@ -2,9 +2,9 @@ package app.useragent;
 
 import android.content.Context;
 
-import v7.Component;
-import v7.ComponentContainer;
-import v7.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class AgentRegistrar {
 
@@ -18,7 +18,7 @@ public class AgentRegistrar {
      */
     public static Component<?> entryComponent(String name, String version) {
 
-        return Component.of(
+        return Component.intoSet(
                 AgentEntry.create(name, version),
                 AgentEntry.class
         );

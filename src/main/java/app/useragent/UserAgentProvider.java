@@ -3,9 +3,9 @@ package app.useragent;
 import java.util.Iterator;
 import java.util.Set;
 
-import v7.Component;
-import v7.ComponentContainer;
-import v7.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * @see app.useragent.UserAgent
