@@ -5,14 +5,14 @@ import android.content.Context;
 import midator.sneig.livedrama.db.LiveData;
 import midator.sneig.livedrama.db.LiveDatabase;
 import midator.sneig.livedrama.db.TopicData;
-import midator.sneig.livedrama.fragments.FavoritesFragment;
+import midator.sneig.livedrama.fragments.ChannelsFragment;
 import midator.sneig.livedrama.models.data.AdvancedUrl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import za.StringUtil;
+import utils.StringUtil;
 
 /**
  * Builds LiveData rows from parsed entries, collects group names for topics, and captures current
@@ -128,7 +128,7 @@ public class ChannelListBuilder {
         for (LiveData fav : this.liveChannels) {
             if (fav == null) continue;
             if (!StringUtil.isEmpty(fav.getName()))
-                if (LiveDatabase.getInstance(context).liveDao().isInTopic(fav.getName(), FavoritesFragment.FAVORITES_TOPIC)) {
+                if (LiveDatabase.getInstance(context).liveDao().isInTopic(fav.getName(), ChannelsFragment.FAVORITES_ID)) {
                     LiveData favItem = new LiveData();
                     favItem.setName(fav.getName());
                     favItem.setTitle(fav.getTitle());
@@ -137,8 +137,8 @@ public class ChannelListBuilder {
                     favItem.setModel(fav.getModel());
                     favItem.setAdvancedUrl(fav.getAdvancedUrl());
                     favItem.setUrlType(fav.getUrlType());
-                    favItem.setTopics(FavoritesFragment.FAVORITES_TOPIC);
-                    favItem.setOrder(LiveDatabase.getInstance(context).liveDao().getOrder(fav.getName(), FavoritesFragment.FAVORITES_TOPIC));
+                    favItem.setTopics(ChannelsFragment.FAVORITES_ID);
+                    favItem.setPosition(LiveDatabase.getInstance(context).liveDao().getOrder(fav.getName(), ChannelsFragment.FAVORITES_ID));
                     this.changedFavorites.add(favItem);
                 }
         }

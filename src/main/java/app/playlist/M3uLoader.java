@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import lh.Logger;
-import r1.e_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import za.RequestQueueHolder;
-import za.StringUtil;
+import logging.Logger;
+import utils.StringUtil;
+import utils.VolleyManager;
 
 public class M3uLoader {
 
@@ -43,13 +43,13 @@ public class M3uLoader {
         M3uRequest request =
                 new M3uRequest(this, 0, urlString, null, null, "M3U_MODEL");
         // 6 * 10 * 1000 evaluates to 60,000.
-        request.N(
-                new e_2(
+        request.setRetryPolicy(
+                new DefaultRetryPolicy(
                         6 * 10 * 1000,
                         0,
                         1.0F));
-        request.P(tag);
-        RequestQueueHolder.getInstance(context).add(request, tag);
+        request.setTag(tag);
+        VolleyManager.getInstance(context).addToRequestQueue(request, tag);
     }
 
 

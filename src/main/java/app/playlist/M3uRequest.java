@@ -5,39 +5,37 @@ import midator.sneig.livedrama.M3uPlayer.model.event.M3uDownloaded;
 import midator.sneig.livedrama.db.LiveData;
 import midator.sneig.livedrama.db.LiveDatabase;
 import midator.sneig.livedrama.db.TopicData;
-import midator.sneig.livedrama.fragments.FavoritesFragment;
+import midator.sneig.livedrama.fragments.ChannelsFragment;
 import midator.sneig.livedrama.models.data.LocalSettingsModel;
 import midator.sneig.livedrama.models.data.TopicModel;
 import midator.sneig.livedrama.models.event.RefreshLiveTopics;
 
-import gh.c_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import lh.Logger;
-
-import r1.k_2;
-import r1.m_2;
-import r1.p_2;
-import r1.u_2;
-
-import s1.g_2;
-import s1.o_2;
-
-import za.AppConfig;
-import za.StringUtil;
+import logging.Logger;
+import utils.AppConfig;
+import utils.StringUtil;
 
 /**
  * Parses a downloaded M3U body, replaces the stored channels and topics, and reports the outcome
  * with M3uDownloaded events.
  */
-class M3uRequest extends o_2 {
+class M3uRequest extends StringRequest {
 
     final M3uLoader loader;
     final String modelKey;
 
-    M3uRequest(M3uLoader loader, int method, String url, p_2.b_2<String> listener, p_2.a_2 errorListener, String key) {
+    M3uRequest(M3uLoader loader, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String key) {
         super(method, url, listener, errorListener);
         this.loader = loader;
         this.modelKey = key;
@@ -48,24 +46,24 @@ class M3uRequest extends o_2 {
      * error.
      */
     @Override
-    protected u_2 H(u_2 networkError) {
+    protected VolleyError parseNetworkError(VolleyError networkError) {
 
         Logger.log("Dev_test: Networking: %s: parseNetworkError = %s", this.loader.tag, networkError.getMessage());
-        Logger.log("Dev_test: Networking: %s: parseNetworkError = %s", this.loader.tag, networkError.a());
-        c_2.c().n(new M3uDownloaded(false, "Network error: " + networkError.getMessage()));
+        Logger.log("Dev_test: Networking: %s: parseNetworkError = %s", this.loader.tag, networkError.getNetworkTimeMs());
+        EventBus.getDefault().post(new M3uDownloaded(false, "Network error: " + networkError.getMessage()));
 
-        return super.H(networkError);
+        return super.parseNetworkError(networkError);
     }
 
     /**
      * XtreamUrlFetcher.run also calls this directly on its own thread, outside any request queue.
      */
     @Override
-    protected p_2<String> I(k_2 response) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
 
         try {
             // The body is decoded as UTF-8 whatever the response headers say.
-            String jsonString = new String(response.b, "UTF-8");
+            String jsonString = new String(response.data, "UTF-8");
             Logger.log("Dev_test: Networking: %s: result = %s", this.loader.tag, jsonString);
             // An empty body skips parsing and leaves loader.channels unchanged, so the count check
             // below uses its earlier value.
@@ -90,7 +88,7 @@ class M3uRequest extends o_2 {
                         if (favObj == null) continue;
                         // Re-inserts only favorites not already stored under the favorites topic,
                         // so none is stored twice.
-                        if (!LiveDatabase.getInstance(this.loader.context).liveDao().isInTopic(favObj.getName(), FavoritesFragment.FAVORITES_TOPIC)) {
+                        if (!LiveDatabase.getInstance(this.loader.context).liveDao().isInTopic(favObj.getName(), ChannelsFragment.FAVORITES_ID)) {
                             LiveDatabase.getInstance(this.loader.context).liveDao().insert(favObj);
                         }
                     }
@@ -130,14 +128,14 @@ class M3uRequest extends o_2 {
                         // Topics are replaced as a whole, and only after the change is detected.
                         LiveDatabase.getInstance(this.loader.context).topicDao().removeAll();
                         LiveDatabase.getInstance(this.loader.context).topicDao().insertAll(clb.getTopicData());
-                        c_2.c().n(new RefreshLiveTopics(modelKey, newTopics));
+                        EventBus.getDefault().post(new RefreshLiveTopics(modelKey, newTopics));
                     }
 
                 } catch (IOException e) {
                     // Execution then continues to the count check, which posts a second
                     // M3uDownloaded event.
                     Logger.log("Dev_test: Networking: %s: IOException = %s", this.loader.tag, e.getMessage());
-                    c_2.c().n(new M3uDownloaded(false, "Error: " + e.getMessage()));
+                    EventBus.getDefault().post(new M3uDownloaded(false, "Error: " + e.getMessage()));
                 }
             }
 
@@ -145,24 +143,24 @@ class M3uRequest extends o_2 {
             // by the count.
             if ((this.loader.channels != null) && (this.loader.channels.size() > 0)) {
                 Logger.log("dev_test: Networking: %s: parseNetworkResponse: Number of channels: %s", this.loader.tag, this.loader.channels.size());
-                c_2.c().n(new M3uDownloaded(true, this.loader.context.getResources().getString(R.string.message_channels_loaded) + this.loader.channels.size()));
+                EventBus.getDefault().post(new M3uDownloaded(true, this.loader.context.getResources().getString(R.string.message_channels_loaded) + this.loader.channels.size()));
             } else {
                 Logger.log("Dev_test: Networking: %s: parseNetworkResponse: No content found", this.loader.tag);
-                c_2.c().n(new M3uDownloaded(false, this.loader.context.getResources().getString(R.string.message_channels_no_content)));
+                EventBus.getDefault().post(new M3uDownloaded(false, this.loader.context.getResources().getString(R.string.message_channels_no_content)));
             }
 
             // The raw body is returned as a successful result even when parsing failed or found no
             // channels.
-            return p_2.c(
+            return Response.success(
                     jsonString,
-                    g_2.e(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
 
         } catch (Exception e) {
             // Catches every exception from decoding, parsing or database work and returns it as an
             // error response.
             Logger.log("Dev_test: Networking: %s: UnsupportedEncodingException = %s", this.loader.tag, e.getMessage());
-            c_2.c().n(new M3uDownloaded(false, "Error: " + e.getMessage()));
-            return p_2.a(new m_2(e));
+            EventBus.getDefault().post(new M3uDownloaded(false, "Error: " + e.getMessage()));
+            return Response.error(new ParseError(e));
         }
     }
 }

@@ -3,15 +3,15 @@ package app.playlist;
 import midator.app.tv.R;
 import midator.sneig.livedrama.M3uPlayer.model.event.M3uDownloaded;
 
-import gh.c_2;
+import com.android.volley.NetworkResponse;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import r1.k_2;
 
 /**
  * Fetches an Xtream Codes playlist directly from its host.
@@ -99,7 +99,7 @@ public class XtreamUrlFetcher implements Runnable {
     }
 
     private static void postError(String message) {
-        c_2.c().n(new M3uDownloaded(false, message));
+        EventBus.getDefault().post(new M3uDownloaded(false, message));
     }
 
     @Override
@@ -139,9 +139,9 @@ public class XtreamUrlFetcher implements Runnable {
             // this thread, including the database writes.
             if (extinfCount > 0) {
                 byte[] bytes = sb.toString().getBytes("UTF-8");
-                k_2 response = new k_2(bytes, null);
+                NetworkResponse response = new NetworkResponse(bytes, null);
                 new M3uRequest(loader, 0, url, null, null, "M3U_MODEL")
-                        .I(response);
+                        .parseNetworkResponse(response);
             } else {
                 postError(loader.context.getResources().getString(R.string.message_channels_no_content));
             }

@@ -207,7 +207,7 @@ public class HomeActivity extends AppCompatActivity {
         // the playlist settings.
         if (!MyApplication.flavor.equals("FG") && !AppConfig.isPlaylistLoaded(getApplicationContext())) {
             if (AppConfig.getPlaylistSettings(getApplicationContext()).isEnabled()) {
-                new M3uLoader(getApplicationContext(), M3uLoader.defaultConfig()).load(AppConfig.getPlaylistSettings(getApplicationContext()).getUrl());
+                new M3uLoader(getApplicationContext(), M3uLoader.getClassName()).loadPlaylist(AppConfig.getPlaylistSettings(getApplicationContext()).getUrl());
             }
         }
 

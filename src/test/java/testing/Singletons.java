@@ -1,0 +1,25 @@
+package testing;
+
+import java.lang.reflect.Field;
+
+import midator.sneig.livedrama.db.LiveDatabase;
+
+/**
+ * Each Robolectric test has its own application and files; the app's process-wide instances are
+ * dropped after a test so the next one builds its own.
+ */
+public final class Singletons {
+
+    private Singletons() {
+    }
+
+    public static void reset() throws Exception {
+        Field db = LiveDatabase.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        if (db.get(null) != null) ((LiveDatabase) db.get(null)).close();
+        db.set(null, null);
+        Field queue = utils.VolleyManager.class.getDeclaredField("instance");
+        queue.setAccessible(true);
+        queue.set(null, null);
+    }
+}
