@@ -12,12 +12,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.Logger;
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.Response;
-import volley.VolleyError;
-import volley.VolleyLog;
-import toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
 import utils.AppConfig;
 import utils.Crypto;
 import utils.NetworkUtil;
@@ -61,7 +61,7 @@ public class CouponValidator {
 
         // This uses the coupon URL, which is separate from the main server URL used by the other
         // clients.
-        String url = AppConfig.getInstance(context).getServer().getCouponUrl() + "validateCoupon";
+        String url = AppConfig.getRemoteSettings(context).getServer().getCouponUrl() + "validateCoupon";
 
         JSONObject params = BaseParams.build(context);
 
@@ -147,7 +147,7 @@ public class CouponValidator {
                 }
                 catch (UnsupportedEncodingException uee)
                 {
-                    VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                    VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                     return null;
                 }
             }

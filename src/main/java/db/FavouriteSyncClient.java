@@ -5,7 +5,7 @@ import android.content.Context;
 import midator.app.tv.R;
 import midator.sneig.livedrama.db.LiveData;
 import midator.sneig.livedrama.db.LiveDatabase;
-import midator.sneig.livedrama.fragments.LiveFavouritesFragment;
+import midator.sneig.livedrama.fragments.ChannelsFragment;
 import midator.sneig.livedrama.models.event.RefreshFavourite;
 import midator.sneig.livedrama.models.event.ToastMessage;
 import midator.sneig.livedrama.shows.db.ShowData;
@@ -19,16 +19,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.Logger;
-import volley.DefaultRetryPolicy;
-import volley.NetworkResponse;
-import volley.ParseError;
-import volley.Request;
-import volley.Response;
-import volley.VolleyError;
-import volley.VolleyLog;
-import toolbox.HttpHeaderParser;
-import toolbox.StringRequest;
-import eventbus.EventBus;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+import org.greenrobot.eventbus.EventBus;
 import utils.AppConfig;
 import utils.Crypto;
 import utils.StringUtil;
@@ -64,7 +64,7 @@ public class FavouriteSyncClient {
     public void submitFavourite(final String category, final String fav_data, final String operation) {
         Logger.log("App_test: Networking: %s: run ", tag);
 
-        String url = AppConfig.getInstance(context).getServer().getUrl() + "submitFavourite";
+        String url = AppConfig.getRemoteSettings(context).getServer().getUrl() + "submitFavourite";
 
         JSONObject params = BaseParams.build(context);
 
@@ -107,7 +107,7 @@ public class FavouriteSyncClient {
                 }
                 catch (UnsupportedEncodingException uee)
                 {
-                    VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                    VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                     return null;
                 }
             }
@@ -153,9 +153,9 @@ public class FavouriteSyncClient {
                                             // The item is inserted only if it is not already a
                                             // favourite. It goes after the last position, so a max
                                             // of 4 gives position 5.
-                                            if (!LiveDatabase.getInstance(context).dao().exists(fav_live.getId(), LiveFavouritesFragment.FAV_CATEGORY)) {
-                                                fav_live.setPosition(LiveDatabase.getInstance(context).dao().getMaxPosition(LiveFavouritesFragment.FAV_CATEGORY) + 1);
-                                                LiveDatabase.getInstance(context).dao().insert(fav_live);
+                                            if (!LiveDatabase.getInstance(context).liveDao().exists(fav_live.getId(), ChannelsFragment.FAVORITES_ID)) {
+                                                fav_live.setPosition(LiveDatabase.getInstance(context).liveDao().getMaxPosition(ChannelsFragment.FAVORITES_ID) + 1);
+                                                LiveDatabase.getInstance(context).liveDao().insert(fav_live);
                                             }
                                         } else if (category.equals("show_fav")) {
                                             ShowData fav_show = ShowData.fromJson(fav_data);
@@ -179,8 +179,8 @@ public class FavouriteSyncClient {
                                             LiveData fav_live = LiveData.fromJson(fav_data);
                                             // Deleting an item that is not stored is skipped
                                             // rather than attempted.
-                                            if (LiveDatabase.getInstance(context).dao().exists(fav_live.getId(), LiveFavouritesFragment.FAV_CATEGORY)) {
-                                                LiveDatabase.getInstance(context).dao().delete(fav_live.getId(), LiveFavouritesFragment.FAV_CATEGORY);
+                                            if (LiveDatabase.getInstance(context).liveDao().exists(fav_live.getId(), ChannelsFragment.FAVORITES_ID)) {
+                                                LiveDatabase.getInstance(context).liveDao().delete(fav_live.getId(), ChannelsFragment.FAVORITES_ID);
                                             }
                                         } else if (category.equals("show_fav")) {
                                             ShowData fav_show = ShowData.fromJson(fav_data);

@@ -17,19 +17,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.Logger;
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.Response;
-import volley.VolleyError;
-import volley.VolleyLog;
-import toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
 import utils.AppConfig;
 import utils.Crypto;
 import utils.NetworkUtil;
 import utils.StringUtil;
 import utils.VolleyManager;
 import params.BaseParams;
-import gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Sends a search word to the "searchLive" endpoint and reports the outcome through SearchCallback.
@@ -71,7 +71,7 @@ public class LiveSearchClient {
     public void search(final String word, final SearchCallback callback) {
         Logger.log("App_test: Networking: %s: run ", tag);
 
-        String url = AppConfig.getInstance(context).getServer().getUrl() + "searchLive";
+        String url = AppConfig.getRemoteSettings(context).getServer().getUrl() + "searchLive";
 
         JSONObject params = BaseParams.build(context);
 
@@ -182,7 +182,7 @@ public class LiveSearchClient {
                 }
                 catch (UnsupportedEncodingException uee)
                 {
-                    VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                    VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                     return null;
                 }
             }

@@ -18,6 +18,9 @@ public final class Singletons {
         db.setAccessible(true);
         if (db.get(null) != null) ((LiveDatabase) db.get(null)).close();
         db.set(null, null);
+        Field shows = midator.sneig.livedrama.shows.db.ShowDatabase.class.getDeclaredField("instance");
+        shows.setAccessible(true);
+        shows.set(null, null);
         Field queue = utils.VolleyManager.class.getDeclaredField("instance");
         queue.setAccessible(true);
         queue.set(null, null);

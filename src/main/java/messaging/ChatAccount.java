@@ -1,0 +1,30 @@
+package messaging;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import midator.sneig.livedrama.chat.model.MyInfoModel;
+
+/**
+ * The account the user signed in with, kept on the device.
+ */
+public final class ChatAccount {
+
+    private static final String PREFS = "chat_account";
+    private static final String MY_INFO = "my_info";
+
+    private ChatAccount() {
+    }
+
+    /** The signed-in account, or null when signed out. */
+    public static MyInfoModel getMyInfo(Context context) {
+        return new Gson().fromJson(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(MY_INFO, null), MyInfoModel.class);
+    }
+
+    /** Keeps the account, or forgets it when null. */
+    public static void saveMyInfo(Context context, MyInfoModel myInfo) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString(MY_INFO, myInfo == null ? null : new Gson().toJson(myInfo)).apply();
+    }
+}
