@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import midator.sneig.livedrama.models.data.LocalSettingsModel;
+import midator.sneig.livedrama.models.data.TopicModel;
 import midator.sneig.livedrama.models.data.settings.RemoteSettingsModel;
 
 /**
@@ -16,6 +17,11 @@ public final class AppConfig {
     private static final String PREFS = "app_config";
     private static final String LOCAL_SETTINGS = "local_settings";
     private static final String REMOTE_SETTINGS = "remote_settings";
+    private static final String SELECTED_ID = "selected_id";
+    private static final String TOPIC_SELECTION = "topic_selection_";
+    private static final String LAST_INTERSTITIAL = "last_interstitial";
+    /** The least time between two interstitial ads. */
+    private static final long INTERSTITIAL_INTERVAL_MS = 3 * 60 * 1000;
 
     private AppConfig() {
     }
@@ -43,5 +49,33 @@ public final class AppConfig {
 
     public static void saveLocalSettings(Context context, LocalSettingsModel settings) {
         prefs(context).edit().putString(LOCAL_SETTINGS, new Gson().toJson(settings)).apply();
+    }
+
+    /** The id of the channel last played, "" when none. */
+    public static String getSelectedId(Context context) {
+        return prefs(context).getString(SELECTED_ID, "");
+    }
+
+    public static void saveSelectedId(Context context, String id) {
+        prefs(context).edit().putString(SELECTED_ID, id).apply();
+    }
+
+    /** The topic picked for a type of list, "All" until one is picked. */
+    public static TopicModel getTopicSelection(Context context, String type) {
+        TopicModel topic = new Gson().fromJson(prefs(context).getString(TOPIC_SELECTION + type, null), TopicModel.class);
+        return topic != null ? topic : new TopicModel("All", "All", null);
+    }
+
+    public static void saveSelectedTopic(Context context, String type, TopicModel topic) {
+        prefs(context).edit().putString(TOPIC_SELECTION + type, new Gson().toJson(topic)).apply();
+    }
+
+    /** An interstitial may show when none showed in the last three minutes. */
+    public static boolean isAdAllowed(Context context) {
+        return System.currentTimeMillis() - prefs(context).getLong(LAST_INTERSTITIAL, 0) >= INTERSTITIAL_INTERVAL_MS;
+    }
+
+    public static void recordInterstitialShown(Context context) {
+        prefs(context).edit().putLong(LAST_INTERSTITIAL, System.currentTimeMillis()).apply();
     }
 }

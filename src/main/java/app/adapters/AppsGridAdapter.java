@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
+import imaging.ImageRequestOptions;
 import utils.NetworkUtil;
 import utils.StringUtil;
 
@@ -73,7 +74,7 @@ public class AppsGridAdapter extends RecyclerView.Adapter<AppsGridAdapter.AppVie
             if (!StringUtil.isEmpty(item.getIcon())) {
                 if (NetworkUtil.isConnected(context)) {
                     Glide.with(context).load(item.getIcon())
-                            .M0(i2.d_2.p())
+                            .apply(ImageRequestOptions.defaultOptions())
                             .into(icon);
                 }
             } else {

@@ -197,7 +197,7 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     break;
                 case 8:
                     NativeAd nativeAd = (NativeAd) items.get(position);
-                    ((nativeads.NativeAdViewHolder) holder).bindView(nativeAd);
+                    ((ads.NativeAdViewHolder) holder).bindView(nativeAd);
                     break;
                 default:
                     ((LiveItemViewHolder) holder).bind(
@@ -239,7 +239,7 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 view = LayoutInflater.from(parent.getContext()).inflate(nativeAdLayoutResId, parent, false);
 
-                return new nativeads.NativeAdViewHolder(context, view);
+                return new ads.NativeAdViewHolder(context, view);
 
             default:
 

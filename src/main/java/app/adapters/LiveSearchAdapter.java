@@ -161,7 +161,7 @@ public class LiveSearchAdapter extends ArrayAdapter<LiveModel> {
                         viewHolder.imageView.setVisibility(View.VISIBLE);
 
                         Glide.with(context).load(items.get(position).getImageUrl())
-                                .M0(ImageRequestOptions.defaultOptions())
+                                .apply(ImageRequestOptions.defaultOptions())
                                 .into(viewHolder.imageView);
                     }
                 }

@@ -197,7 +197,7 @@ public class LiveSmallAdapter extends RecyclerView.Adapter<LiveSmallAdapter.Live
                 if (NetworkUtil.isNetworkAvailable(context)) {
 
                     Glide.with(context).load(liveModel.getImageUrl())
-                            .M0(ImageRequestOptions.defaultOptions())
+                            .apply(ImageRequestOptions.defaultOptions())
                             .into(imageView);
                 }
             }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger;
+import imaging.ImageRequestOptions;
 import utils.NetworkUtil;
 import utils.StringUtil;
 
@@ -201,13 +202,13 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // drawable.
                     if (!StringUtil.isEmpty(matchModel.getTeam1Logo()) && NetworkUtil.isConnected(context)) {
                         Glide.with(context).load(matchModel.getTeam1Logo())
-                                .M0(i2.d_2.p())
+                                .apply(ImageRequestOptions.defaultOptions())
                                 .into(matchViewHolder.team1Logo);
                     }
 
                     if (!StringUtil.isEmpty(matchModel.getTeam2Logo()) && NetworkUtil.isConnected(context)) {
                         Glide.with(context).load(matchModel.getTeam2Logo())
-                                .M0(i2.d_2.p())
+                                .apply(ImageRequestOptions.defaultOptions())
                                 .into(matchViewHolder.team2Logo);
                     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import midator.app.tv.R;
-import midator.sneig.livedrama.fragments.LiveFragment;
+import midator.sneig.livedrama.fragments.ChannelsFragment;
 import midator.sneig.livedrama.models.data.TopicModel;
 
 import com.bumptech.glide.Glide;
@@ -247,14 +247,14 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                 if (NetworkUtil.isNetworkAvailable(context)) {
 
                     Glide.with(context).load(topic.getImageUrl())
-                            .M0(ImageRequestOptions.defaultOptions())
+                            .apply(ImageRequestOptions.defaultOptions())
                             .into(imageView);
                 }
             } else {
 
                 // Topics without an image get a fallback icon. The favorites key gets the heart
                 // icon, and any other topic gets the generic icon.
-                if (!StringUtil.isEmpty(topic.getKey()) && topic.getKey().equals(LiveFragment.FAVORITE_KEY))
+                if (!StringUtil.isEmpty(topic.getKey()) && topic.getKey().equals(ChannelsFragment.FAVORITES_ID))
 
                     imageView.setImageResource(R.drawable.ic_heart_circle_outline_red_36dp);
                 else

@@ -34,7 +34,7 @@ import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
 
 import java.util.List;
 
-import config.AppConfig;
+import utils.AppConfig;
 import logging.Logger;
 
 /**
