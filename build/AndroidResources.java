@@ -191,17 +191,18 @@ public class AndroidResources {
         Map<String, StringBuilder> types = new TreeMap<>();
         Map<String, List<String>> arrays = new LinkedHashMap<>();
         Map<String, List<String[]>> children = new HashMap<>();
+        String owner = "";
         for (String line : lines) {
             String[] f = line.split(" ", 4);
             if (f.length < 4) continue;
             if (f[0].equals("int[]")) {
+                owner = f[2];
                 arrays.put(f[2], Arrays.stream(f[3].replaceAll("[{}]", "").split(","))
                         .map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList()));
             } else if (f[1].equals("styleable")) {
-                int cut = f[2].indexOf('_');
-                while (cut > 0 && !arrays.containsKey(f[2].substring(0, cut))) cut = f[2].indexOf('_', cut + 1);
-                if (cut > 0) children.computeIfAbsent(f[2].substring(0, cut), k -> new ArrayList<>())
-                        .add(new String[]{f[2].substring(cut + 1), f[3]});
+                // a styleable's entries follow its array line
+                if (f[2].startsWith(owner + "_")) children.computeIfAbsent(owner, k -> new ArrayList<>())
+                        .add(new String[]{f[2].substring(owner.length() + 1), f[3]});
             } else {
                 types.computeIfAbsent(f[1], k -> new StringBuilder()).append("    public static int ").append(f[2])
                         .append(" = ").append(ids.getOrDefault(f[1] + " " + f[2], f[3])).append(";\n");

@@ -20,6 +20,8 @@ public final class AppConfig {
     private static final String SELECTED_ID = "selected_id";
     private static final String TOPIC_SELECTION = "topic_selection_";
     private static final String LAST_INTERSTITIAL = "last_interstitial";
+    private static final String TIP_SHOWN = "tip_shown_";
+    private static final String SHOWN_NOTICE = "shown_notice";
     /** The least time between two interstitial ads. */
     private static final long INTERSTITIAL_INTERVAL_MS = 3 * 60 * 1000;
 
@@ -77,5 +79,22 @@ public final class AppConfig {
 
     public static void recordInterstitialShown(Context context) {
         prefs(context).edit().putLong(LAST_INTERSTITIAL, System.currentTimeMillis()).apply();
+    }
+
+    public static boolean isTipShown(Context context, String key) {
+        return prefs(context).getBoolean(TIP_SHOWN + key, false);
+    }
+
+    public static void markTipShown(Context context, String key) {
+        prefs(context).edit().putBoolean(TIP_SHOWN + key, true).apply();
+    }
+
+    /** The last notice shown from the remote settings. */
+    public static String getShownNotice(Context context) {
+        return prefs(context).getString(SHOWN_NOTICE, null);
+    }
+
+    public static void markNoticeShown(Context context, String notice) {
+        prefs(context).edit().putString(SHOWN_NOTICE, notice).apply();
     }
 }

@@ -3,6 +3,7 @@ package testing;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,13 @@ public final class Lists {
 
     public static Activity activity() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
+    }
+
+    /** A started AppCompatActivity with the app's theme, to host the dialogs. */
+    public static AppCompatActivity appCompatActivity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         return controller.setup().get();
     }

@@ -69,8 +69,8 @@ public class CastDialog extends BottomSheetDialogFragment {
             FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior<?> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                bottomSheetBehavior.O0(true);
-                bottomSheetBehavior.P0(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setSkipCollapsed(true);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return dialog;
@@ -89,7 +89,7 @@ public class CastDialog extends BottomSheetDialogFragment {
         // liveModel stays null when "LIVE_MODEL" is missing, so a web caster tap then shows the
         // message.
         if (data != null && data.getString("LIVE_MODEL") != null) {
-            liveModel = LiveModel.parse(data.getString("LIVE_MODEL"));
+            liveModel = LiveModel.fromJson(data.getString("LIVE_MODEL"));
         }
 
         view.findViewById(R.id.mira_cast_textView).setOnClickListener(this::onMiraCastClick);

@@ -21,12 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import alert.ProgressAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import db.AccountRefresher;
 import db.CouponValidator;
-import utils.ConnectivityChecker;
 import utils.KeyboardHelper;
-import utils.ListenerManager;
+import utils.NetworkUtil;
+import utils.VolleyManager;
 import logging.Logger;
 
 /**
@@ -35,7 +35,7 @@ import logging.Logger;
  */
 public class CouponDialog extends BottomSheetDialogFragment {
 
-    private ProgressAlertDialog progressDialog;
+    private SweetAlertDialog progressDialog;
 
     @NonNull
     @Override
@@ -45,8 +45,8 @@ public class CouponDialog extends BottomSheetDialogFragment {
             FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior<?> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                bottomSheetBehavior.O0(true);
-                bottomSheetBehavior.P0(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setSkipCollapsed(true);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return dialog;
@@ -71,7 +71,7 @@ public class CouponDialog extends BottomSheetDialogFragment {
                 if (couponEdit.getText().toString().isEmpty())
                     return;
 
-                if (!ConnectivityChecker.isOnline(getContext())) {
+                if (!NetworkUtil.isOnline(getContext())) {
                     Toast.makeText(getContext(), getContext().getResources().getString(R.string.message_no_internet), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -80,9 +80,9 @@ public class CouponDialog extends BottomSheetDialogFragment {
                 // new validation request is still sent on every tap.
                 if (progressDialog == null) {
                     try {
-                        progressDialog = new ProgressAlertDialog(getActivity(), 5);
+                        progressDialog = new SweetAlertDialog(getActivity(), 5);
                         progressDialog.getProgressHelper().setBarColor(R.color.colorPrimary);
-                        progressDialog.getProgressHelper().setRimColor(sg.bigo.ads.R.color.black);
+                        progressDialog.getProgressHelper().setRimColor(android.R.color.black);
                         progressDialog.setTitleText(getContext().getResources().getString(R.string.message_Verifying));
                         progressDialog.setCancelable(false);
                         progressDialog.show();
@@ -156,7 +156,7 @@ public class CouponDialog extends BottomSheetDialogFragment {
         // when the validator was created.
         super.onDismiss(dialog);
 
-        ListenerManager.getInstance(getContext()).unregister(CouponValidator.getClassName());
+        VolleyManager.getInstance(getContext()).cancel(CouponValidator.getClassName());
 
         KeyboardHelper.restoreKeyboard(getActivity());
     }

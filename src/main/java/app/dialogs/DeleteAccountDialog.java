@@ -19,22 +19,21 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import alert.ProgressAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import db.AccountDeleter;
-import utils.ConnectivityChecker;
 import utils.KeyboardHelper;
-import utils.ListenerManager;
+import utils.VolleyManager;
 import utils.NetworkUtil;
 import logging.Logger;
-import common.StringUtil;
-import common.UserInfoHelper;
+import utils.StringUtil;
+import messaging.ChatAccount;
 
 /**
  * Bottom sheet that deletes the signed-in account once the password has been entered.
  */
 public class DeleteAccountDialog extends BottomSheetDialogFragment {
 
-    private ProgressAlertDialog progressDialog;
+    private SweetAlertDialog progressDialog;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -43,8 +42,8 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
             FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior<?> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                bottomSheetBehavior.O0(true);
-                bottomSheetBehavior.P0(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setSkipCollapsed(true);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return dialog;
@@ -69,7 +68,7 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
                 if (passwordEdit.getText().toString().isEmpty())
                     return;
 
-                if (!ConnectivityChecker.isOnline(getContext())) {
+                if (!NetworkUtil.isOnline(getContext())) {
                     Toast.makeText(getContext(), getContext().getResources().getString(R.string.message_no_internet), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -78,9 +77,9 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
                 // building it fails, the error is only logged.
                 if (progressDialog == null) {
                     try {
-                        progressDialog = new ProgressAlertDialog(getActivity(), 5);
+                        progressDialog = new SweetAlertDialog(getActivity(), 5);
                         progressDialog.getProgressHelper().setBarColor(R.color.colorPrimary);
-                        progressDialog.getProgressHelper().setRimColor(sg.bigo.ads.R.color.black);
+                        progressDialog.getProgressHelper().setRimColor(android.R.color.black);
                         progressDialog.setTitleText(getContext().getResources().getString(R.string.message_Verifying));
                         progressDialog.setCancelable(false);
                         progressDialog.show();
@@ -91,7 +90,7 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
                 }
 
                 // Deletion needs a stored profile id. Without one, no request is sent.
-                MyInfoModel myInfoModel = UserInfoHelper.getMyInfo(getContext());
+                MyInfoModel myInfoModel = ChatAccount.getMyInfo(getContext());
                 if (myInfoModel != null && !StringUtil.isEmpty(myInfoModel.getProfileId())) {
                     String profileId = myInfoModel.getProfileId();
 
@@ -154,7 +153,7 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        ListenerManager.getInstance(getContext()).unregister(AccountDeleter.getClassName());
+        VolleyManager.getInstance(getContext()).cancel(AccountDeleter.getClassName());
 
         KeyboardHelper.restoreKeyboard(getActivity());
     }

@@ -5,7 +5,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 import utils.AppConfig;
 
 /**
- * Listener for the edit tip. The key is written only from b and onTargetDismissed.
+ * Listener for the edit tip. The key is written only from onTargetCancel and onTargetDismissed.
  */
 class EditTipListener extends TapTargetView.Listener
 {
@@ -16,24 +16,24 @@ class EditTipListener extends TapTargetView.Listener
     }
 
     @Override
-    public void a(TapTargetView view)
+    public void onOuterCircleClick(TapTargetView view)
     {
-        super.a(view);
-        view.j(true);
+        super.onOuterCircleClick(view);
+        view.dismiss(true);
     }
 
     @Override
-    public void b(TapTargetView view)
+    public void onTargetCancel(TapTargetView view)
     {
-        super.b(view);
+        super.onTargetCancel(view);
         AppConfig.markTipShown(runnable.context, runnable.key);
     }
 
     @Override
-    public void c(TapTargetView view)
+    public void onTargetClick(TapTargetView view)
     {
-        super.c(view);
-        view.j(true);
+        super.onTargetClick(view);
+        view.dismiss(true);
     }
 
     @Override
@@ -45,9 +45,9 @@ class EditTipListener extends TapTargetView.Listener
     }
 
     @Override
-    public void e(TapTargetView view)
+    public void onTargetLongClick(TapTargetView view)
     {
-        super.e(view);
-        view.j(true);
+        super.onTargetLongClick(view);
+        view.dismiss(true);
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-import sg.bigo.ads.R;
 
 /**
  * Shows the edit tip on the action_edit item of the given toolbar. The listener gets this runnable
@@ -31,27 +30,27 @@ class EditTipRunnable implements Runnable {
     @Override
     public void run() {
         // The text comes from message_drag_and_drop. Colour ids come from both the app's R class
-        // and the imported R class.
+        // and the platform's android.R class.
         TapTargetView.showFor(activity,
                 TapTarget.forToolbarMenuItem(
                         toolbar,
                         midator.app.tv.R.id.action_edit,
                         context.getResources().getString(midator.app.tv.R.string.message_drag_and_drop))
-                        .p(midator.app.tv.R.color.colorAccent)
-                        .o(0.96f)
-                        .r(R.color.white)
-                        .z(20)
-                        .x(R.color.white)
-                        .f(10)
-                        .d(R.color.white)
-                        .u(R.color.white)
-                        .v(Typeface.SANS_SERIF)
-                        .h(R.color.black)
-                        .k(true)
-                        .b(true)
-                        .w(true)
-                        .B(true)
-                        .t(20),
+                        .outerCircleColor(midator.app.tv.R.color.colorAccent)
+                        .outerCircleAlpha(0.96f)
+                        .targetCircleColor(android.R.color.white)
+                        .titleTextSize(20)
+                        .titleTextColor(android.R.color.white)
+                        .descriptionTextSize(10)
+                        .descriptionTextColor(android.R.color.white)
+                        .textColor(android.R.color.white)
+                        .textTypeface(Typeface.SANS_SERIF)
+                        .dimColor(android.R.color.black)
+                        .drawShadow(true)
+                        .cancelable(true)
+                        .tintTarget(true)
+                        .transparentTarget(true)
+                        .targetRadius(20),
                 new EditTipListener(this)
         );
     }

@@ -9,7 +9,6 @@ import midator.sneig.livedrama.activities.LiveActivity;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-import sg.bigo.ads.R;
 
 /**
  * Shows the swap tip on the action_swap item of LiveActivity's toolbar.
@@ -34,21 +33,21 @@ class SwapTipRunnable implements Runnable {
                         LiveActivity.getInstance().toolbar,
                         midator.app.tv.R.id.action_swap,
                         context.getResources().getString(midator.app.tv.R.string.message_swap_chat))
-                        .p(midator.app.tv.R.color.colorAccent)
-                        .o(0.96f)
-                        .r(R.color.white)
-                        .z(20)
-                        .x(R.color.white)
-                        .f(10)
-                        .d(R.color.white)
-                        .u(R.color.white)
-                        .v(Typeface.SANS_SERIF)
-                        .h(R.color.black)
-                        .k(true)
-                        .b(true)
-                        .w(true)
-                        .B(true)
-                        .t(20),
+                        .outerCircleColor(midator.app.tv.R.color.colorAccent)
+                        .outerCircleAlpha(0.96f)
+                        .targetCircleColor(android.R.color.white)
+                        .titleTextSize(20)
+                        .titleTextColor(android.R.color.white)
+                        .descriptionTextSize(10)
+                        .descriptionTextColor(android.R.color.white)
+                        .textColor(android.R.color.white)
+                        .textTypeface(Typeface.SANS_SERIF)
+                        .dimColor(android.R.color.black)
+                        .drawShadow(true)
+                        .cancelable(true)
+                        .tintTarget(true)
+                        .transparentTarget(true)
+                        .targetRadius(20),
                 new SwapTipListener(this)
         );
     }

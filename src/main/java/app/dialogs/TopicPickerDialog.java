@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class TopicPickerDialog extends BottomSheetDialogFragment {
         AppConfig.saveSelectedTopic(getContext(), type, topic);
         // Posted after the save, so anyone handling UpdateSelectedLiveTopic reads the new
         // selection.
-        EventDispatcher.getInstance().post(new UpdateSelectedLiveTopic());
+        EventBus.getDefault().post(new UpdateSelectedLiveTopic());
 
         KeyboardHelper.hideKeyboard(getActivity());
 
@@ -71,8 +71,8 @@ public class TopicPickerDialog extends BottomSheetDialogFragment {
             FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior<?> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                bottomSheetBehavior.O0(true);
-                bottomSheetBehavior.P0(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setSkipCollapsed(true);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return dialog;
@@ -99,7 +99,7 @@ public class TopicPickerDialog extends BottomSheetDialogFragment {
         TopicAdapter topicAdapter = new TopicAdapter(getActivity(), topics,this::selectTopic, type);
 
         SearchView searchView = view.findViewById(R.id.searchView);
-        SearchView.SearchAutoComplete searchPlate = (SearchView.SearchAutoComplete)searchView.findViewById(com.appnext.R.id.search_src_text);
+        SearchView.SearchAutoComplete searchPlate = (SearchView.SearchAutoComplete)searchView.findViewById(R.id.search_src_text);
         searchPlate.setBackgroundColor(getResources().getColor(R.color.colorToolbar));
         searchPlate.setTextColor(Color.WHITE);
 
@@ -110,7 +110,7 @@ public class TopicPickerDialog extends BottomSheetDialogFragment {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Every text change reruns the adapter's filter with the current text.
                 topicAdapter.getTopicFilter().filter(newText);
 
@@ -118,12 +118,12 @@ public class TopicPickerDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
         // The close button dismisses the whole sheet, not just the query.
-        searchView.findViewById(com.appnext.R.id.search_close_btn).setOnClickListener(new View.OnClickListener() {
+        searchView.findViewById(R.id.search_close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getContext() == null || getActivity() == null) {
