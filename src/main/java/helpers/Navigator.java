@@ -2,6 +2,7 @@ package helpers;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -11,6 +12,7 @@ import com.google.gson.Gson;
 import midator.app.tv.R;
 import midator.sneig.livedrama.activities.LiveActivity;
 import midator.sneig.livedrama.models.data.LiveModel;
+import standin.SignInActivity;
 import utils.StringUtil;
 
 /**
@@ -38,5 +40,19 @@ public final class Navigator {
     public static void openPlayer(Activity activity, LiveModel liveModel) {
         activity.startActivity(new Intent(activity, LiveActivity.class)
                 .putExtra("LIVE_MODEL", new Gson().toJson(liveModel)));
+    }
+
+    /** Opens the sign-in screen. */
+    public static void openLogin(Activity activity) {
+        activity.startActivity(new Intent(activity, SignInActivity.class));
+    }
+
+    /** Shares the app's store page, or the text given. */
+    public static void shareApp(Context context, String text) {
+        String message = StringUtil.isEmpty(text)
+                ? context.getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + context.getPackageName()
+                : text;
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message);
+        context.startActivity(Intent.createChooser(share, context.getString(R.string.drawer_share)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import midator.sneig.livedrama.db.LiveDatabase;
 import midator.sneig.livedrama.models.data.LocalSettingsModel;
 import midator.sneig.livedrama.models.data.TopicModel;
 import midator.sneig.livedrama.models.data.settings.RemoteSettingsModel;
@@ -22,6 +23,7 @@ public final class AppConfig {
     private static final String LAST_INTERSTITIAL = "last_interstitial";
     private static final String TIP_SHOWN = "tip_shown_";
     private static final String SHOWN_NOTICE = "shown_notice";
+    private static final String VERSION_FEATURE_SHOWN = "version_feature_shown";
     /** The least time between two interstitial ads. */
     private static final long INTERSTITIAL_INTERVAL_MS = 3 * 60 * 1000;
 
@@ -96,5 +98,32 @@ public final class AppConfig {
 
     public static void markNoticeShown(Context context, String notice) {
         prefs(context).edit().putString(SHOWN_NOTICE, notice).apply();
+    }
+
+    /** True once the playlist's channels are in the channel database. */
+    public static boolean isPlaylistLoaded(Context context) {
+        return LiveDatabase.getInstance(context).liveDao().countByModel("M3U_MODEL") > 0;
+    }
+
+    public static RemoteSettingsModel.PlaylistSettingsModel getPlaylistSettings(Context context) {
+        return getRemoteSettings(context).getPlaylist();
+    }
+
+    /** True once the version message was shown for the installed version. */
+    public static boolean isVersionFeatureShown(Context context) {
+        return prefs(context).getBoolean(VERSION_FEATURE_SHOWN + versionCode(context), false);
+    }
+
+    public static void markVersionFeatureShown(Context context) {
+        prefs(context).edit().putBoolean(VERSION_FEATURE_SHOWN + versionCode(context), true).apply();
+    }
+
+    /** The installed version code, 0 when unknown. */
+    public static long versionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }

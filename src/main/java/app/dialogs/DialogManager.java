@@ -1,7 +1,6 @@
 package app.dialogs;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,7 +45,7 @@ public final class DialogManager {
     /** Offers the update when the remote settings name a newer version than the installed one. */
     public static void showUpdateDialog(Activity activity, FragmentManager fragmentManager) {
         RemoteSettingsModel.UpdateModel update = AppConfig.getRemoteSettings(activity).getUpdate();
-        if (update.getVersionCode() <= installedVersionCode(activity)) return;
+        if (update.getVersionCode() <= AppConfig.versionCode(activity)) return;
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.message_update_title)
                 .setMessage(update.getMessage())
@@ -75,13 +74,5 @@ public final class DialogManager {
             dialog.setArguments(args);
         }
         dialog.show(fragmentManager, CastDialog.class.getName());
-    }
-
-    private static long installedVersionCode(Activity activity) {
-        try {
-            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode();
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
     }
 }

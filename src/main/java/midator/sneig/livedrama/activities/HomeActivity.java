@@ -65,7 +65,6 @@ import midator.sneig.livedrama.models.data.LocalSettingsModel;
 import midator.sneig.livedrama.models.data.settings.SocialModel;
 import midator.sneig.livedrama.models.event.RefreshSettings;
 import midator.sneig.livedrama.services.SwipOutService;
-import midator.sneig.livedrama.util.Alog;
 import midator.sneig.livedrama.util.DrawerNav;
 import midator.sneig.livedrama.util.RemoteConfig;
 
@@ -79,13 +78,11 @@ import db.FavoriteStats;
 import db.LiveStats;
 
 import helpers.AccountState;
-import helpers.AppConfig;
 import helpers.CropHelper;
 import helpers.DisplayHelper;
 import helpers.Navigator;
 import helpers.PermissionHelper;
 import helpers.ResumeHelper;
-import helpers.StringUtil;
 import helpers.SystemHelper;
 import helpers.VersionChecker;
 import helpers.VersionFeature;
@@ -95,13 +92,16 @@ import java.util.ArrayList;
 
 import messaging.ChatAccount;
 import messaging.ImageUtil;
-import messaging.KeyboardUtil;
-import messaging.TextUtil;
 import messaging.XmppConnection;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import logging.Logger;
+import utils.AppConfig;
+import utils.KeyboardHelper;
+import utils.StringUtil;
 
 import privatechat.PrivateChatFragment;
 
@@ -160,13 +160,13 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        midator.sneig.livedrama.util.Alog.log("HomeActivity.onCreate begin");
+        Logger.log("HomeActivity.onCreate begin");
         // Must be stored before applyWindowStyle, which passes this orientation on to the
         // background.
         MyApplication.orientation = getApplicationContext().getResources().getConfiguration().orientation;
         applyWindowStyle();
         setContentView(R.layout.activity_home);
-        midator.sneig.livedrama.util.Alog.log("HomeActivity.setContentView OK");
+        Logger.log("HomeActivity.setContentView OK");
 
         // getInstance returns null until the first onCreate reaches this line, and then the most
         // recently created HomeActivity.
@@ -185,7 +185,7 @@ public class HomeActivity extends AppCompatActivity {
         // drawerLayout must be assigned first, since setupNavigation adds a listener to it.
         setupNavigation(navigationView);
 
-        midator.sneig.livedrama.util.Alog.log("HomeActivity.E() OK");
+        Logger.log("HomeActivity.E() OK");
         // Needs the toolbar from setupToolbar and the drawerLayout found above.
         setupDrawerToggle();
         setupSocialHeader();
@@ -201,7 +201,7 @@ public class HomeActivity extends AppCompatActivity {
         // Runs after the navigation setup because selectMenuItem reads and checks items in
         // navigationView's menu.
         openInitialFragment(savedInstanceState);
-        midator.sneig.livedrama.util.Alog.log("HomeActivity.z() OK");
+        Logger.log("HomeActivity.z() OK");
 
         // The playlist is loaded only outside the "FG" flavor, only once, and only when enabled in
         // the playlist settings.
@@ -287,9 +287,9 @@ public class HomeActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar); // Sets Toolbar to act as the ActionBar
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(false);
-            getSupportActionBar().w(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 
@@ -306,37 +306,37 @@ public class HomeActivity extends AppCompatActivity {
             ((BottomNavigationView) bottomNav).setOnItemSelectedListener((menuItem) -> HomeActivity.dispatchMenuItem(HomeActivity.this, menuItem));
         }
 
-        drawerLayout.a(new DrawerLayout.DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 // Each time this runs it reloads the profile picture, so a picture changed
                 // elsewhere shows up here.
-                KeyboardUtil.hide(HomeActivity.this);
+                KeyboardHelper.hideKeyboard(HomeActivity.this);
                 if (AccountState.isProfileAvailable(getApplicationContext())) {
                     DisplayHelper.loadProfileImage(HomeActivity.this, profileImage);
                 }
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 try {
                     if (pendingFragment != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         // Fragments are only swapped here or in replaceFragment. selectDrawerItem
                         // just prepares pendingFragment, so the change shows once this code runs.
-                        FragmentTransaction transaction = fragmentManager.m();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                        for (Fragment fragment : fragmentManager.s0()) {
+                        for (Fragment fragment : fragmentManager.getFragments()) {
                             if (fragment != null) {
-                                transaction.o(fragment);
+                                transaction.remove(fragment);
                             }
                         }
 
-                        fragmentManager.a1(null, 1);
+                        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         // Arguments come from the fragmentArguments that selectDrawerItem built
                         // for this same pendingFragment.
                         pendingFragment.setArguments(fragmentArguments);
-                        transaction.r(R.anim.fade_in, R.anim.fade_out).p(R.id.flContent, pendingFragment).h();
+                        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out).replace(R.id.flContent, pendingFragment).commit();
                         pendingFragment = null;
                     }
                 } catch (IllegalStateException ignored) {
@@ -364,7 +364,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void setupSocialHeader() {
-        View headerView = navigationView.g(0);
+        View headerView = navigationView.getHeaderView(0);
         LinearLayout linearLayout = headerView.findViewById(R.id.social_linear_layout);
 
         // Social links replace the online status block when chat is disabled or the flavor is not
@@ -409,7 +409,7 @@ public class HomeActivity extends AppCompatActivity {
 
                     } else {
                         if (drawerLayout != null) {
-                            drawerLayout.h();
+                            drawerLayout.closeDrawers();
                         }
                         Navigator.openLogin(HomeActivity.this);
                     }
@@ -437,31 +437,31 @@ public class HomeActivity extends AppCompatActivity {
     private void setupDrawerToggle() {
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void a(View view) {
-                super.a(view);
+            public void onDrawerOpened(View view) {
+                super.onDrawerOpened(view);
                 // For Honeycomb+, forces the host Activity to call onCreateOptionsMenu() and
                 // onPrepareOptionsMenu() again
                 invalidateOptionsMenu();
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // For Honeycomb+, forces the host Activity to call onCreateOptionsMenu() and
                 // onPrepareOptionsMenu() again
                 invalidateOptionsMenu();
             }
         };
         // Set the drawer toggle as the DrawerListener
-        drawerLayout.a(drawerToggle);
-        drawerToggle.k();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        drawerToggle.k();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -469,13 +469,13 @@ public class HomeActivity extends AppCompatActivity {
         super.onStart();
         // Events are received only between onStart and onStop, so the MAIN_ORDERED handlers never
         // run while the activity is stopped.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         // Unregistered before super so no event arrives during the stop.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -530,7 +530,7 @@ public class HomeActivity extends AppCompatActivity {
         // Does not call super, so only the support action bar title changes, and only when an
         // action bar exists.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -548,7 +548,7 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         if (item.getItemId() == android.R.id.home) {
-            drawerLayout.K(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
             return true;
         } else if (item.getItemId() == R.id.action_cast) {
             // Show a dialog to cast the live streaming
@@ -586,13 +586,13 @@ public class HomeActivity extends AppCompatActivity {
                 onlineIndicatorText.setTextColor(getResources().getColor(R.color.offline_color));
             }
         } catch (Throwable error) {
-            lh.a_2.a("lana_test: HomeActivity: onlineStatus error = %s", error.getMessage());
+            Logger.log("lana_test: HomeActivity: onlineStatus error = %s", error.getMessage());
         }
     }
 
     private void openInitialFragment(Bundle savedInstanceState) {
         // Select the initial fragment
-        if (!TextUtil.isEmpty(getIntent().getStringExtra("KEY_RELOAD"))) {
+        if (!StringUtil.isEmpty(getIntent().getStringExtra("KEY_RELOAD"))) {
             try {
                 getIntent().removeExtra("KEY_RELOAD");
                 pendingFragment = SettingsFragment.class.newInstance();
@@ -603,28 +603,28 @@ public class HomeActivity extends AppCompatActivity {
                 // one shown. selectMenuItem then only checks the menu item, sets the title and
                 // saves the last menu. The instance it creates is dropped by the null on the next
                 // lines.
-                getSupportFragmentManager().m().p(R.id.flContent, pendingFragment).h();
+                getSupportFragmentManager().beginTransaction().replace(R.id.flContent, pendingFragment).commit();
                 selectMenuItem(R.id.Settings);
                 pendingFragment = null;
             } catch (Exception error) {
-                lh.a_2.a("Lana_test: HomeActivity: onResume: KEY_RELOAD error = %s", error.getMessage());
+                Logger.log("Lana_test: HomeActivity: onResume: KEY_RELOAD error = %s", error.getMessage());
             }
-        } else if (!TextUtil.isEmpty(getIntent().getStringExtra("message"))) {
+        } else if (!StringUtil.isEmpty(getIntent().getStringExtra("message"))) {
             try {
                 getIntent().removeExtra("message");
                 pendingFragment = PrivateChatFragment.class.newInstance();
                 Bundle bundle = new Bundle();
                 bundle.putString("activity", "ACTIVITY_HOME");
                 pendingFragment.setArguments(bundle);
-                getSupportFragmentManager().m().p(R.id.flContent, pendingFragment).h();
+                getSupportFragmentManager().beginTransaction().replace(R.id.flContent, pendingFragment).commit();
                 selectMenuItem(R.id.private_chat);
                 pendingFragment = null;
             } catch (Exception error) {
-                lh.a_2.a("Lana_test: HomeActivity: onResume: KEY_MESSAGE error = %s", error.getMessage());
+                Logger.log("Lana_test: HomeActivity: onResume: KEY_MESSAGE error = %s", error.getMessage());
             }
-        } else if (!TextUtil.isEmpty(getIntent().getStringExtra("tab"))) {
+        } else if (!StringUtil.isEmpty(getIntent().getStringExtra("tab"))) {
             try {
-                lh.a_2.a("Lana_test: normal: normal: normal error = %s",
+                Logger.log("Lana_test: normal: normal: normal error = %s",
                         getIntent().getStringExtra("tab"));
                 // Any tab value not listed falls to the default branch, which opens the same TV
                 // channels list as "tv".
@@ -682,10 +682,10 @@ public class HomeActivity extends AppCompatActivity {
                 // This clears every extra, not just "tab", so none of these branches run again for
                 // this intent.
                 getIntent().replaceExtras(new Bundle());
-                getSupportFragmentManager().m().p(R.id.flContent, pendingFragment).h();
+                getSupportFragmentManager().beginTransaction().replace(R.id.flContent, pendingFragment).commit();
                 pendingFragment = null;
             } catch (Exception error) {
-                lh.a_2.a("Lana_test: HomeActivity: onResume: KEY_MESSAGE error = %s", error.getMessage());
+                Logger.log("Lana_test: HomeActivity: onResume: KEY_MESSAGE error = %s", error.getMessage());
             }
         } else if (savedInstanceState == null) {
             try {
@@ -699,7 +699,7 @@ public class HomeActivity extends AppCompatActivity {
                 pendingFragment.setArguments(fragmentArguments);
                 // If selectDrawerItem failed to create the fragment, pendingFragment is null here.
                 // The resulting exception is caught by the outer catch and nothing is shown.
-                getSupportFragmentManager().m().p(R.id.flContent, pendingFragment).h();
+                getSupportFragmentManager().beginTransaction().replace(R.id.flContent, pendingFragment).commit();
                 pendingFragment = null;
 
                 if (!StringUtil.isEmpty(getIntent().getStringExtra("LIVE_MODEL"))) {
@@ -718,7 +718,7 @@ public class HomeActivity extends AppCompatActivity {
                             Navigator.openPlayer(this, liveModel);
                         }
                     } catch (Exception error) {
-                        lh.a_2.a("Lana_test: HomeActivity: onResume: LIVE_MODEL error = %s", error.getMessage());
+                        Logger.log("Lana_test: HomeActivity: onResume: LIVE_MODEL error = %s", error.getMessage());
                     }
                 } else if (AppConfig.getLocalSettings(getApplicationContext()).getStartupChannel() != null) {
                     try {
@@ -750,12 +750,12 @@ public class HomeActivity extends AppCompatActivity {
                             Navigator.openPlayer(this, liveModel);
                         }
                     } catch (Exception error) {
-                        lh.a_2.a("Lana_test: HomeActivity: onResume: startup channel error = %s", error.getMessage());
+                        Logger.log("Lana_test: HomeActivity: onResume: startup channel error = %s", error.getMessage());
                     }
                 }
 
             } catch (Exception error) {
-                lh.a_2.a("Lana_test: HomeActivity: savedInstanceState == null: error = %s", error.getMessage());
+                Logger.log("Lana_test: HomeActivity: savedInstanceState == null: error = %s", error.getMessage());
             }
         }
     }
@@ -805,7 +805,7 @@ public class HomeActivity extends AppCompatActivity {
             // is swapped in.
             pendingFragment = (Fragment) fragmentClass.newInstance();
         } catch (Exception error) {
-            lh.a_2.a("Lana_test: HomeActivity: selectDrawerItem: error = %s", error.getMessage());
+            Logger.log("Lana_test: HomeActivity: selectDrawerItem: error = %s", error.getMessage());
         }
 
         // Highlight the selected item, update the title, and close the drawer
@@ -820,7 +820,7 @@ public class HomeActivity extends AppCompatActivity {
             if (bottomItem != null) bottomItem.setChecked(true);
         }
 
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
 
         //Save last open menu
         LocalSettingsModel settings = AppConfig.getLocalSettings(getApplicationContext());
@@ -844,13 +844,13 @@ public class HomeActivity extends AppCompatActivity {
 
     public void setActionBarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
     public void collapseToolbar() {
         if (getSupportActionBar() != null && toolbar != null) {
-            toolbar.e();
+            toolbar.collapseActionView();
         }
     }
 
@@ -861,9 +861,9 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         if (show) {
-            this.progressIndicator.q();
+            this.progressIndicator.show();
         } else {
-            this.progressIndicator.j();
+            this.progressIndicator.hide();
         }
     }
 
@@ -891,21 +891,21 @@ public class HomeActivity extends AppCompatActivity {
 
     // Replaces the content with the pending fragment, clearing the back stack
     public void replaceFragment() {
-        Alog.log("K() called");
+        Logger.log("K() called");
         try {
             if (pendingFragment != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.m();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                for (Fragment fragment : fragmentManager.s0()) {
+                for (Fragment fragment : fragmentManager.getFragments()) {
                     if (fragment != null) {
-                        transaction.o(fragment);
+                        transaction.remove(fragment);
                     }
                 }
 
-                fragmentManager.a1(null, 1);
+                fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 pendingFragment.setArguments(fragmentArguments);
-                transaction.r(R.anim.fade_in, R.anim.fade_out).p(R.id.flContent, pendingFragment).h();
+                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out).replace(R.id.flContent, pendingFragment).commit();
                 pendingFragment = null;
             }
         } catch (IllegalStateException ignored) {
@@ -930,7 +930,7 @@ public class HomeActivity extends AppCompatActivity {
                 Toast.makeText(this, getResources().getString(R.string.message_error), Toast.LENGTH_SHORT).show();
             }
 
-            lh.a_2.a("lana_test: ProfileActivity: error = %s", error.getMessage());
+            Logger.log("lana_test: ProfileActivity: error = %s", error.getMessage());
         }
     }
 
@@ -949,7 +949,7 @@ public class HomeActivity extends AppCompatActivity {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                 }
             } catch (IOException error) {
-                lh.a_2.a("lana_test: handleCropResult: error %s", error.getMessage());
+                Logger.log("lana_test: handleCropResult: error %s", error.getMessage());
             }
 
             // Nothing to save without a bitmap
@@ -968,7 +968,7 @@ public class HomeActivity extends AppCompatActivity {
                             bitmap,
                             "profile",
                             myInfoModel.getUsername(),
-                            AppConfig.getRemoteSettings(getApplicationContext()).getServer().getBaseUrl() + "uploadImage"
+                            AppConfig.getRemoteSettings(getApplicationContext()).getServer().getUrl() + "uploadImage"
                     );
                 }
             } else if (requestCode == 2) {
@@ -1015,10 +1015,10 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            if (getSupportFragmentManager().m0() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 DialogManager.showExitDialog(
                         this,
                         getSupportFragmentManager()
@@ -1124,7 +1124,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onMessageEvent(NewPurchase newPurchase) {
-        lh.a_2.a("Lana_test: NewPurchase:");
+        Logger.log("Lana_test: NewPurchase:");
         // The banner is hidden only when the stored purchases include an active one.
         if (PurchaseStorage.hasActivePurchase(getApplicationContext())) {
             // Hide the ads
@@ -1134,7 +1134,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onMessageEvent(RefreshSettings refreshSettings) {
-        lh.a_2.a("Lana_test: RefreshSettings:");
+        Logger.log("Lana_test: RefreshSettings:");
         // A settings refresh reloads the banner and re-evaluates the update and notice dialogs, as
         // onResume does.
         AdsManager.reloadBanner(this, this, "ACTIVITY_HOME");
@@ -1144,7 +1144,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onMessageEvent(ImageUploaded imageUploaded) {
-        lh.a_2.a("Lana_test: ImageUploaded:");
+        Logger.log("Lana_test: ImageUploaded:");
         // Only profile uploads are handled. The progress bar shown in handleCropResult is hidden
         // on both success and failure.
         if (imageUploaded.getType().equals("profile")) {

@@ -29,6 +29,9 @@ public interface LiveDao {
     @Query("SELECT position FROM live WHERE name = :name AND " + IN_TOPIC + " LIMIT 1")
     int getOrder(String name, String topic);
 
+    @Query("SELECT COUNT(*) FROM live WHERE model = :model")
+    int countByModel(String model);
+
     @Query("SELECT COUNT(*) FROM live WHERE url = :url")
     int countByUrl(String url);
 

@@ -86,8 +86,8 @@ public final class DrawerNav {
             // offsets 0 to 4 to the five preset networks.
             int added = 10;
             for (Object item : list) {
-                String name = readString(item, "b");
-                String url = readString(item, "c");
+                String name = readString(item, "getName");
+                String url = readString(item, "getUrl");
                 if (isBlank(url)) continue;
                 if (name == null || name.trim().length() == 0) name = "Social";
                 Integer preset = socialIdForTitle(name);
@@ -267,8 +267,7 @@ public final class DrawerNav {
             View drawer = activity.findViewById(ID_DRAWER_LAYOUT);
             if (drawer == null) return;
             try {
-                // The drawer layout's close method is obfuscated in the shipped library
-                drawer.getClass().getMethod("h").invoke(drawer);
+                drawer.getClass().getMethod("closeDrawers").invoke(drawer);
                 return;
             } catch (Throwable ignored) {
             }
@@ -295,8 +294,8 @@ public final class DrawerNav {
      */
     private static Object settingsModel(Context ctx) {
         try {
-            Class<?> settings = Class.forName("za.n");
-            return settings.getMethod("j", Context.class).invoke(null, ctx);
+            Class<?> settings = Class.forName("utils.AppConfig");
+            return settings.getMethod("getRemoteSettings", Context.class).invoke(null, ctx);
         } catch (Throwable ignored) {
             return null;
         }
@@ -306,7 +305,7 @@ public final class DrawerNav {
         try {
             Object model = settingsModel(ctx);
             if (model == null) return null;
-            Object list = model.getClass().getMethod("h").invoke(model);
+            Object list = model.getClass().getMethod("getSocialLinks").invoke(model);
             return list instanceof List ? (List<?>) list : null;
         } catch (Throwable ignored) {
             return null;
@@ -317,7 +316,7 @@ public final class DrawerNav {
         try {
             Object model = settingsModel(ctx);
             if (model == null) return null;
-            return model.getClass().getMethod("g").invoke(model);
+            return model.getClass().getMethod("getServer").invoke(model);
         } catch (Throwable ignored) {
             return null;
         }
@@ -338,13 +337,13 @@ public final class DrawerNav {
 
     private static String supportEmail(Context ctx) {
         Object s = serverSettings(ctx);
-        return s == null ? null : readString(s, "t");
+        return s == null ? null : readString(s, "getSupportEmail");
     }
 
     private static String privacyUrl(Context ctx) {
         Object s = serverSettings(ctx);
         // A blank or missing server value falls back to the fixed privacy address.
-        String url = s == null ? null : readString(s, "o");
+        String url = s == null ? null : readString(s, "getPrivacyUrl");
         if (url == null || url.trim().length() == 0) {
             return "https://app.example/privacy.htm";
         }
@@ -379,15 +378,15 @@ public final class DrawerNav {
 
         public void run() {
             try {
-                Class<?> fragment = Class.forName("midator.sneig.livedrama.fragments.o");
-                Object instance = fragment.getMethod("F").invoke(null);
+                Class<?> fragment = Class.forName("midator.sneig.livedrama.fragments.ChannelsFragment");
+                Object instance = fragment.getMethod("getInstance").invoke(null);
                 if (instance != null) {
                     Class<?> topic = Class.forName("midator.sneig.livedrama.models.data.TopicModel");
-                    String id = (String) fragment.getField("R").get(null);
+                    String id = (String) fragment.getField("FAVORITES_ID").get(null);
                     String title = loc(app, "favourites", "Favourites");
                     Object model = topic.getConstructor(String.class, String.class, String.class)
                             .newInstance(id, title, "");
-                    fragment.getMethod("k", fragment, topic).invoke(null, instance, model);
+                    fragment.getMethod("showTopic", fragment, topic).invoke(null, instance, model);
                     return;
                 }
             } catch (Throwable t) {
@@ -402,7 +401,7 @@ public final class DrawerNav {
     private static void switchToLiveTab() {
         try {
             Class<?> act = Class.forName("midator.sneig.livedrama.activities.HomeActivity");
-            Object instance = act.getMethod("q").invoke(null);
+            Object instance = act.getMethod("getInstance").invoke(null);
             if (!(instance instanceof Activity)) return;
             Activity a = (Activity) instance;
             View nav = a.findViewById(ID_NAV_VIEW);
@@ -410,7 +409,7 @@ public final class DrawerNav {
             Object menu = nav.getClass().getMethod("getMenu").invoke(nav);
             Object item = menu.getClass().getMethod("findItem", int.class).invoke(menu, ID_TV_MENU);
             if (item instanceof MenuItem) {
-                act.getMethod("A", MenuItem.class).invoke(a, item);
+                act.getMethod("selectDrawerItem", MenuItem.class).invoke(a, item);
             }
         } catch (Throwable t) {
             Log.w(TAG, "switchToLiveTab failed: " + t);
@@ -444,8 +443,8 @@ public final class DrawerNav {
 
     private static void shareApp(Context ctx) {
         try {
-            Class<?> g = Class.forName("za.g");
-            g.getMethod("i", Context.class, String.class).invoke(null, ctx, null);
+            Class<?> g = Class.forName("helpers.Navigator");
+            g.getMethod("shareApp", Context.class, String.class).invoke(null, ctx, null);
         } catch (Throwable t) {
             Log.w(TAG, "shareApp failed: " + t);
         }

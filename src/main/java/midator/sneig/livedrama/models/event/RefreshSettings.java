@@ -1,0 +1,7 @@
+package midator.sneig.livedrama.models.event;
+
+/**
+ * Posted when new remote settings were stored.
+ */
+public class RefreshSettings {
+}
