@@ -52,6 +52,11 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/backend.example/";
     }
 
+    /** The remote settings it hands out; changes to this object show in the next answer. */
+    public JsonObject settings() {
+        return data.getAsJsonObject("settings");
+    }
+
     /** The remote settings, with the server addresses pointed at this server. */
     public String settingsJson() {
         JsonObject settings = data.getAsJsonObject("settings").deepCopy();

@@ -102,13 +102,13 @@ public class ServerClientsTest {
 
     @Test
     public void favouriteChangesFollowTheServer() throws Exception {
-        ChatAccount.saveMyInfo(context, new MyInfoModel("demo", "p-100", "secret"));
+        ChatAccount.saveMyInfo(context, new MyInfoModel("demo", "demo", "secret"));
         String channel = "{\"id\":\"7\",\"name\":\"Goal TV\",\"topics\":\"" + ChannelsFragment.FAVORITES_ID + "\"}";
 
         new FavouriteSyncClient(context, null).submitFavourite("live_fav", channel, "add");
         Wait.until(() -> events.contains("live_fav"));
         assertTrue(LiveDatabase.getInstance(context).liveDao().exists("7", ChannelsFragment.FAVORITES_ID));
-        assertEquals(1, backend.favourites("p-100").getAsJsonArray("live_fav").size());
+        assertEquals(1, backend.favourites("demo").getAsJsonArray("live_fav").size());
 
         events.clear();
         new FavouriteSyncClient(context, null).submitFavourite("live_fav", channel, "delete");
@@ -123,9 +123,9 @@ public class ServerClientsTest {
     @Test
     public void accountIsDeletedOnlyWithItsPassword() throws Exception {
         List<String> answers = new ArrayList<>();
-        new AccountDeleter(context, null).deleteAccount("p-100", "guess", (result, message) -> answers.add(result + ": " + message));
+        new AccountDeleter(context, null).deleteAccount("demo", "guess", (result, message) -> answers.add(result + ": " + message));
         Wait.until(() -> answers.size() == 1);
-        new AccountDeleter(context, null).deleteAccount("p-100", "secret", (result, message) -> answers.add(result + ": " + message));
+        new AccountDeleter(context, null).deleteAccount("demo", "secret", (result, message) -> answers.add(result + ": " + message));
         Wait.until(() -> answers.size() == 2);
 
         assertEquals("[error: Wrong password, success: Your account was deleted]", answers.toString());
@@ -133,7 +133,7 @@ public class ServerClientsTest {
 
     @Test
     public void accountIsRefreshedFromTheServer() throws Exception {
-        ChatAccount.saveMyInfo(context, new MyInfoModel("old-name", "p-100", "secret"));
+        ChatAccount.saveMyInfo(context, new MyInfoModel("old-name", "demo", "secret"));
         new AccountRefresher(context, null).refresh();
         Wait.until(() -> "demo".equals(ChatAccount.getMyInfo(context).getUsername()));
         assertEquals("secret", ChatAccount.getMyInfo(context).getPassword());

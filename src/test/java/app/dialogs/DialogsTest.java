@@ -86,7 +86,7 @@ public class DialogsTest {
 
     @Test
     public void couponIsRedeemedAndTheSheetCloses() throws Exception {
-        ChatAccount.saveMyInfo(activity, new MyInfoModel("old", "p-100", "secret"));
+        ChatAccount.saveMyInfo(activity, new MyInfoModel("old", "demo", "secret"));
         CouponDialog dialog = new CouponDialog();
         View view = show(dialog);
 
@@ -114,7 +114,7 @@ public class DialogsTest {
 
     @Test
     public void accountIsDeletedOnlyWithItsPassword() throws Exception {
-        ChatAccount.saveMyInfo(activity, new MyInfoModel("demo", "p-100", "secret"));
+        ChatAccount.saveMyInfo(activity, new MyInfoModel("demo", "demo", "secret"));
         DeleteAccountDialog dialog = new DeleteAccountDialog();
         View view = show(dialog);
         EditText password = view.findViewById(R.id.edittext);
