@@ -19,7 +19,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Base64;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import utils.Crypto;
 
@@ -33,6 +36,7 @@ public class BackendServer {
     private final JsonObject data;
     private final List<JsonObject> stats = Collections.synchronizedList(new ArrayList<>());
     private final JsonObject favourites = new JsonObject();
+    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
 
     public BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -73,6 +77,11 @@ public class BackendServer {
         }
     }
 
+    /** The picture uploaded for a user, or null. */
+    public byte[] picture(String username) {
+        return pictures.get(username);
+    }
+
     /** The favourites stored for a profile, by category. */
     public synchronized JsonObject favourites(String profileId) {
         return favourites.has(profileId) ? favourites.getAsJsonObject(profileId).deepCopy() : new JsonObject();
@@ -85,6 +94,15 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        if (endpoint.equals("profileImage")) {
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
+            byte[] picture = pictures.get(query.substring(query.indexOf('=') + 1));
+            exchange.sendResponseHeaders(picture == null ? 404 : 200, picture == null ? -1 : picture.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (picture != null) out.write(picture);
+            }
+            return;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String text = Crypto.decrypt(body);
         JsonObject params = text == null || text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
@@ -161,6 +179,11 @@ public class BackendServer {
                 account.addProperty("profileId", profileId);
                 answer.add("data", account);
                 return answer;
+            }
+            case "uploadImage": {
+                if (!signedIn) return result(4, "signed_out");
+                pictures.put(String.valueOf(string(params, "username")), Base64.getDecoder().decode(String.valueOf(string(params, "image"))));
+                return result(0, "ok");
             }
             case "liveStats":
             case "channelStats":
