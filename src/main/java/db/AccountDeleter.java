@@ -2,16 +2,12 @@ package db;
 
 import android.content.Context;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -19,6 +15,7 @@ import logging.Logger;
 import midator.app.tv.R;
 import params.BaseParams;
 import utils.AppConfig;
+import utils.BackendRequest;
 import utils.Crypto;
 import utils.NetworkUtil;
 import utils.StringUtil;
@@ -65,9 +62,7 @@ public class AccountDeleter {
         } catch (JSONException e) {
         }
 
-        final String requestBody = Crypto.encrypt(params.toString());
-
-        Request<String> request = new StringRequest(Request.Method.POST, url,
+        Request<String> request = new BackendRequest(url, params,
                 response -> {
                     if (!StringUtil.isEmpty(response)) {
                         try {
@@ -88,21 +83,7 @@ public class AccountDeleter {
                 (VolleyError error) -> {
                     callback.onResult("error", context.getResources().getString(R.string.message_try_again));
                     Logger.log("App_test: Networking: %s: onErrorResponse = %s", tag, error.getMessage());
-                }) {
-
-            @Override
-            public String getBodyContentType() {
-                return "application/json; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody() {
-                return requestBody.getBytes(StandardCharsets.UTF_8);
-            }
-        };
-
-        // No Retry
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
+                });
 
         VolleyManager.getInstance(context).addToRequestQueue(request, tag);
     }

@@ -2,13 +2,10 @@ package db;
 
 import android.content.Context;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import logging.Logger;
@@ -16,6 +13,7 @@ import messaging.ChatAccount;
 import midator.sneig.livedrama.chat.model.MyInfoModel;
 import params.BaseParams;
 import utils.AppConfig;
+import utils.BackendRequest;
 import utils.Crypto;
 import utils.StringUtil;
 import utils.VolleyManager;
@@ -49,9 +47,7 @@ public class AccountRefresher {
 
         String url = AppConfig.getRemoteSettings(context).getServer().getUrl() + "refreshAccount";
 
-        final String requestBody = Crypto.encrypt(BaseParams.build(context).toString());
-
-        Request<String> request = new StringRequest(Request.Method.POST, url,
+        Request<String> request = new BackendRequest(url, BaseParams.build(context),
                 response -> {
                     try {
                         JSONObject jResult = new JSONObject(Objects.requireNonNull(Crypto.decrypt(response)));
@@ -64,21 +60,7 @@ public class AccountRefresher {
                         Logger.log("App_test: Networking: %s: Exception = %s", tag, e.getMessage());
                     }
                 },
-                error -> Logger.log("App_test: Networking: %s: onErrorResponse = %s", tag, error.getMessage())) {
-
-            @Override
-            public String getBodyContentType() {
-                return "application/json; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody() {
-                return requestBody.getBytes(StandardCharsets.UTF_8);
-            }
-        };
-
-        // No Retry
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
+                error -> Logger.log("App_test: Networking: %s: onErrorResponse = %s", tag, error.getMessage()));
 
         VolleyManager.getInstance(context).addToRequestQueue(request, tag);
     }

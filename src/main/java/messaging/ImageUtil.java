@@ -6,9 +6,6 @@ import android.graphics.Bitmap;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,12 +15,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import logging.Logger;
 import midator.sneig.livedrama.chat.model.event.ImageUploaded;
 import params.BaseParams;
+import utils.BackendRequest;
 import utils.Crypto;
 import utils.StringUtil;
 import utils.VolleyManager;
@@ -47,9 +44,7 @@ public final class ImageUtil {
             params.put("image", Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
         } catch (Exception e) {
         }
-        final String requestBody = Crypto.encrypt(params.toString());
-
-        StringRequest request = new StringRequest(Request.Method.POST, url,
+        BackendRequest request = new BackendRequest(url, params,
                 response -> {
                     String status = "error";
                     try {
@@ -59,19 +54,7 @@ public final class ImageUtil {
                     }
                     EventBus.getDefault().post(new ImageUploaded(type, status));
                 },
-                error -> EventBus.getDefault().post(new ImageUploaded(type, "error"))) {
-
-            @Override
-            public String getBodyContentType() {
-                return "application/json; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody() {
-                return requestBody.getBytes(StandardCharsets.UTF_8);
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30_000, 0, 1.0F));
+                error -> EventBus.getDefault().post(new ImageUploaded(type, "error")));
         VolleyManager.getInstance(activity).addToRequestQueue(request, ImageUtil.class.getName());
     }
 

@@ -92,8 +92,8 @@ public class CouponDialog extends BottomSheetDialogFragment {
                     }
                 }
 
-                // The validator is keyed by its class name. onDismiss unregisters that same key
-                // from ListenerManager.
+                // The validator is keyed by its class name. onDismiss cancels the requests of that same
+                // key in VolleyManager.
                 CouponValidator couponValidator = new CouponValidator(getContext(), CouponValidator.getClassName());
                 couponValidator.validateCoupon(couponEdit.getText().toString(), new CouponValidator.CouponCallback() {
                     @Override
@@ -152,7 +152,7 @@ public class CouponDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Releases the listener registered under the validator's class name, the same key used
+        // Cancels the requests queued under the validator's class name, the same key used
         // when the validator was created.
         super.onDismiss(dialog);
 

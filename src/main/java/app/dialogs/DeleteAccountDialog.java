@@ -94,8 +94,8 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
                 if (myInfoModel != null && !StringUtil.isEmpty(myInfoModel.getProfileId())) {
                     String profileId = myInfoModel.getProfileId();
 
-                    // The deleter is keyed by its class name. onDismiss unregisters that same key
-                    // from ListenerManager.
+                    // The deleter is keyed by its class name. onDismiss cancels the requests of that same
+                    // key in VolleyManager.
                     AccountDeleter accountDeleter = new AccountDeleter(getContext(), AccountDeleter.getClassName());
                     accountDeleter.deleteAccount(profileId, passwordEdit.getText().toString(), new AccountDeleter.DeleteCallback() {
                         @Override

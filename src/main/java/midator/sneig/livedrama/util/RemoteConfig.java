@@ -3,15 +3,11 @@ package midator.sneig.livedrama.util;
 import android.app.Activity;
 import android.content.Context;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import logging.Logger;
@@ -19,6 +15,7 @@ import midator.sneig.livedrama.models.data.settings.RemoteSettingsModel;
 import midator.sneig.livedrama.models.event.RefreshSettings;
 import params.BaseParams;
 import utils.AppConfig;
+import utils.BackendRequest;
 import utils.Crypto;
 import utils.VolleyManager;
 
@@ -33,9 +30,8 @@ public final class RemoteConfig {
     /** Fetches the settings; when they differ from the stored ones, stores them and posts RefreshSettings. */
     public static void onHomeResume(Activity activity) {
         final Context context = activity.getApplicationContext();
-        final String requestBody = Crypto.encrypt(BaseParams.build(context).toString());
-        StringRequest request = new StringRequest(Request.Method.POST,
-                AppConfig.getRemoteSettings(context).getServer().getUrl() + "getSettings",
+        BackendRequest request = new BackendRequest(
+                AppConfig.getRemoteSettings(context).getServer().getUrl() + "getSettings", BaseParams.build(context),
                 response -> {
                     try {
                         JSONObject jResult = new JSONObject(Objects.requireNonNull(Crypto.decrypt(response)));
@@ -50,19 +46,7 @@ public final class RemoteConfig {
                         Logger.log("App_test: RemoteConfig: %s", e.getMessage());
                     }
                 },
-                error -> Logger.log("App_test: RemoteConfig: onErrorResponse = %s", error.getMessage())) {
-
-            @Override
-            public String getBodyContentType() {
-                return "application/json; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody() {
-                return requestBody.getBytes(StandardCharsets.UTF_8);
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
+                error -> Logger.log("App_test: RemoteConfig: onErrorResponse = %s", error.getMessage()));
         VolleyManager.getInstance(context).addToRequestQueue(request, RemoteConfig.class.getName());
     }
 
