@@ -15,14 +15,6 @@ public class RefreshFavourite {
         this.category = category;
     }
 
-    public boolean isRefresh() {
-        return refresh;
-    }
-
-    public boolean isScrollToEnd() {
-        return scrollToEnd;
-    }
-
     public String getCategory() {
         return category;
     }

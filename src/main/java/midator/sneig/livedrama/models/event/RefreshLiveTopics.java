@@ -16,12 +16,4 @@ public class RefreshLiveTopics {
         this.model = model;
         this.topics = topics;
     }
-
-    public String getModel() {
-        return model;
-    }
-
-    public ArrayList<TopicModel> getTopics() {
-        return topics;
-    }
 }
