@@ -23,7 +23,7 @@ public class AndroidResources {
     static final Pattern ANDROID_ITEM = Pattern.compile("<item\\s+name=\"android:(\\w+)\"[^>]*?(/>|>.*?</item>)", Pattern.DOTALL);
     static final Pattern ANDROID_STYLEABLE_ATTR = Pattern.compile("<attr\\s+name=\"android:(\\w+)\"\\s*/>");
     static final Pattern ANDROID_XML_ATTR = Pattern.compile("\\s+android:(\\w+)=\"[^\"]*\"");
-    static final Pattern ANDROID_REF = Pattern.compile("([@?])android:(attr/)?(\\w+)/([\\w.]+)|\\?android:attr/(\\w+)");
+    static final Pattern ANDROID_REF = Pattern.compile("[@?]android:(\\w+)/([\\w.]+)");
 
     static Set<String> framework = new HashSet<>();
     static Path target;
@@ -170,7 +170,7 @@ public class AndroidResources {
             }
             text = ANDROID_XML_ATTR.matcher(text).replaceAll(m -> framework.contains("attr/" + m.group(1)) ? Matcher.quoteReplacement(m.group()) : "");
             text = ANDROID_REF.matcher(text).replaceAll(m -> {
-                String key = m.group(5) != null ? "attr/" + m.group(5) : m.group(3) + "/" + m.group(4);
+                String key = m.group(1) + "/" + m.group(2);
                 if (framework.contains(key)) return Matcher.quoteReplacement(m.group());
                 return key.startsWith("color/") ? "@android:color/black" : key.startsWith("attr/") ? "?android:attr/colorForeground" : "@null";
             });
