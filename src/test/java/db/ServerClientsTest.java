@@ -118,6 +118,7 @@ public class ServerClientsTest {
         ChatAccount.saveMyInfo(context, null);
         new FavouriteSyncClient(context, null).submitFavourite("live_fav", channel, "add");
         Wait.until(() -> events.contains("Sign in first"));
+        Wait.until(() -> "Sign in first".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -20,8 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.LiveRecycleAdapter;
+import billing.PurchaseStorage;
 import helpers.Navigator;
 import midator.app.tv.R;
+import midator.sneig.livedrama.Ads.Yandex.YandexAdHelper;
 import midator.sneig.livedrama.M3uPlayer.model.event.M3uDownloaded;
 import midator.sneig.livedrama.db.LiveData;
 import midator.sneig.livedrama.db.LiveDatabase;
@@ -33,12 +35,16 @@ import utils.AppConfig;
 
 /**
  * The channel list of a type ("tv", "radio", "M3U_MODEL" in the argument "type"): the stored
- * channels of the topic selected for that type. A tap opens the player.
+ * channels of that model in the topic selected for that type, with a native ad unless a purchase is
+ * active. A tap opens the player.
  */
 public class ChannelsFragment extends Fragment {
 
     /** The topic key that favourite channels are stored under. */
     public static final String FAVORITES_ID = "favorites";
+
+    /** The row the native ad goes in. */
+    private static final int AD_INTERVAL = 4;
 
     private static ChannelsFragment instance;
 
@@ -49,7 +55,7 @@ public class ChannelsFragment extends Fragment {
     private final List<Object> items = new ArrayList<>();
     private LiveRecycleAdapter adapter;
 
-    /** The most recently created channel list, or null before the first. */
+    /** The most recently created list of the TV section (never the radio list), or null before it. */
     public static ChannelsFragment getInstance() {
         return instance;
     }
@@ -62,8 +68,8 @@ public class ChannelsFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        instance = this;
         type = getArguments() != null && getArguments().getString("type") != null ? getArguments().getString("type") : "tv";
+        if (!type.equals("radio")) instance = this;
         View view = inflater.inflate(R.layout.fragment_channels, container, false);
         adapter = new LiveRecycleAdapter(requireActivity(), items, R.layout.item_live, R.layout.item_native_ad,
                 R.layout.item_web_ad, R.layout.item_native_ad_yandex, new LiveRecycleAdapter.LiveItemListener() {
@@ -116,8 +122,11 @@ public class ChannelsFragment extends Fragment {
         items.clear();
         for (LiveData channel : LiveDatabase.getInstance(requireContext()).liveDao()
                 .getByTopic(AppConfig.getTopicSelection(requireContext(), type).getKey())) {
-            items.add(LiveModel.fromJson(gson.toJson(channel)));
+            if (type.equals(channel.getModel())) items.add(LiveModel.fromJson(gson.toJson(channel)));
         }
         adapter.notifyDataSetChanged();
+        if (!PurchaseStorage.hasActivePurchase(requireContext())) {
+            YandexAdHelper.addNativeAdToRecyclerView(requireContext(), items, adapter, AD_INTERVAL);
+        }
     }
 }

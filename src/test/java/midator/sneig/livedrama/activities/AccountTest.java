@@ -11,10 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +51,7 @@ import midator.sneig.livedrama.chat.model.MyInfoModel;
 import midator.sneig.livedrama.chat.model.event.MyOnlineStatus;
 import midator.sneig.livedrama.chat.services.ConnectXmpp;
 import profile.ProfileSheet;
+import standin.SignInActivity;
 import testing.Singletons;
 import testing.StandIns;
 import testing.Wait;
@@ -93,13 +98,68 @@ public class AccountTest {
         return ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.onlineIndicator_textview);
     }
 
+    /** The colour the online bubble shows in its middle. */
+    private static int bubble(HomeActivity home) {
+        View bubble = ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.onlineIndicator_imageview);
+        Bitmap drawn = Bitmap.createBitmap(bubble.getWidth(), bubble.getHeight(), Bitmap.Config.ARGB_8888);
+        bubble.draw(new Canvas(drawn));
+        return drawn.getPixel(bubble.getWidth() / 2, bubble.getHeight() / 2);
+    }
+
+    private static void assertShows(HomeActivity home, String text, int colour) throws Exception {
+        Wait.until(() -> text.contentEquals(indicator(home).getText()));
+        assertEquals(ContextCompat.getColor(home, colour), indicator(home).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(home, colour), bubble(home));
+    }
+
     @Test
-    public void onlineIndicatorFollowsTheChatConnection() throws Exception {
+    public void onlineIndicatorAndBubbleFollowTheChatConnection() throws Exception {
         HomeActivity home = start();
         assertFalse("an update marks the user offline", statuses.isEmpty() || statuses.get(0));
+        assertShows(home, "Connected", R.color.online_color);
 
-        Wait.until(() -> "Connected".contentEquals(indicator(home).getText()));
-        assertEquals(ContextCompat.getColor(home, R.color.online_color), indicator(home).getCurrentTextColor());
+        // A quick pause and resume, as onPause and onResume ask for them: the chat ends connected.
+        int told = statuses.size();
+        ConnectXmpp.setActive(context, false);
+        ConnectXmpp.setActive(context, true);
+        ConnectXmpp.connect(context);
+        Wait.until(() -> statuses.size() > told);
+        assertEquals(messaging.XmppConnection.ConnectionState.LOGGED_IN, ConnectXmpp.getState());
+        assertShows(home, "Connected", R.color.online_color);
+    }
+
+    /** Signs in on the sign-in screen that the home screen started, then returns to the home screen. */
+    private static void signIn(ActivityController<HomeActivity> home, String username, String password) {
+        home.pause();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), started.getComponent().getClassName());
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class, started).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        form.getChildAt(2).performClick();
+        assertFalse("an empty field is refused", screen.isFinishing());
+        ((EditText) form.getChildAt(0)).setText(username);
+        ((EditText) form.getChildAt(1)).setText(password);
+        form.getChildAt(2).performClick();
+        assertTrue(screen.isFinishing());
+        home.resume();
+    }
+
+    @Test
+    public void signedOutUserSignsInFromPrivateChat() throws Exception {
+        ChatAccount.saveMyInfo(context, null);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        HomeActivityTest.tap(home, R.id.private_chat);
+
+        home.findViewById(R.id.sign_in_button).performClick();
+        signIn(controller, "demo", "wrong");
+        Wait.until(() -> !statuses.isEmpty());
+        assertFalse(statuses.get(0));
+        assertShows(home, "Not connected", R.color.offline_color);
+
+        home.findViewById(R.id.sign_in_button).performClick();
+        signIn(controller, "demo", "secret");
+        assertShows(home, "Connected", R.color.online_color);
     }
 
     @Test
@@ -108,8 +168,7 @@ public class AccountTest {
         AppConfig.saveRemoteSettings(context, standIns.backend.settingsJson());
         HomeActivity home = start();
         Wait.until(() -> statuses.size() >= 2);
-        assertEquals("Not connected", indicator(home).getText().toString());
-        assertEquals(ContextCompat.getColor(home, R.color.offline_color), indicator(home).getCurrentTextColor());
+        assertShows(home, "Not connected", R.color.offline_color);
     }
 
     @Test

@@ -36,7 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.adapters.LiveRecycleAdapter;
 
 import app.dialogs.CastDialog;
 import app.dialogs.VersionFeatureDialog;
@@ -46,6 +50,7 @@ import midator.sneig.livedrama.db.LiveData;
 import midator.sneig.livedrama.db.LiveDatabase;
 import midator.sneig.livedrama.fragments.ChannelsFragment;
 import midator.sneig.livedrama.fragments.SettingsFragment;
+import midator.sneig.livedrama.models.data.LiveModel;
 import midator.sneig.livedrama.models.data.LocalSettingsModel;
 import standin.BillingStore;
 import testing.Lists;
@@ -96,8 +101,25 @@ public class HomeActivityTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.flContent);
     }
 
+    /** The titles of the channel rows in the shown list (ad rows left out). */
+    private static List<String> channels(HomeActivity home) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = home.findViewById(R.id.recycleview);
+        for (LiveModel channel : ((LiveRecycleAdapter) list.getAdapter()).getLiveItems()) titles.add(channel.getTitle());
+        return titles;
+    }
+
+    private void store(String title, String model, String topics) {
+        LiveData channel = new LiveData();
+        channel.setName(title);
+        channel.setTitle(title);
+        channel.setModel(model);
+        channel.setTopics(topics);
+        LiveDatabase.getInstance(context).liveDao().insert(channel);
+    }
+
     /** The drawer slides while the screen is drawn: draws frames until it has settled. */
-    private static void settle(HomeActivity home) {
+    static void settle(HomeActivity home) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 60; frame++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -106,7 +128,7 @@ public class HomeActivityTest {
     }
 
     /** Opens the drawer, taps the item, and lets the drawer close as a person would. */
-    private static void tap(HomeActivity home, int itemId) {
+    static void tap(HomeActivity home, int itemId) {
         DrawerLayout drawerLayout = home.findViewById(R.id.drawer_layout);
         drawerLayout.openDrawer(GravityCompat.START);
         settle(home);
@@ -123,7 +145,7 @@ public class HomeActivityTest {
         assertTrue(section(home) instanceof ChannelsFragment);
         Wait.until(() -> AppConfig.isPlaylistLoaded(home));
         RecyclerView list = home.findViewById(R.id.recycleview);
-        Wait.until(() -> list.getAdapter().getItemCount() == 4);
+        Wait.until(() -> channels(home).size() == 4);
 
         Lists.layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -190,10 +212,69 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void channelListShowsOneAdUntilAPurchase() throws Exception {
+        HomeActivity home = start(new Intent());
+        RecyclerView list = home.findViewById(R.id.recycleview);
+        Wait.until(() -> channels(home).size() == 4 && list.getAdapter().getItemCount() == 5);
+        Lists.layout(list);
+        assertEquals("Ad", ((android.widget.TextView) Lists.row(list, 4).findViewById(R.id.na_title)).getText().toString());
+
+        BillingStore.grantForTest("no_ads");
+        HomeActivity paid = start(new Intent());
+        assertEquals(4, ((RecyclerView) paid.findViewById(R.id.recycleview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadResultsAreShownToTheUser() throws Exception {
+        standIns.backend.settings().getAsJsonObject("playlist").addProperty("url", "http://127.0.0.1:1/backend.example/androidApi.php");
+        AppConfig.saveRemoteSettings(context, standIns.backend.settingsJson());
+        start(new Intent());
+        Wait.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Network error: "));
+
+        standIns.backend.settings().getAsJsonObject("playlist").addProperty("url", standIns.playlist.apiUrl());
+        AppConfig.saveRemoteSettings(context, standIns.backend.settingsJson());
+        start(new Intent());
+        Wait.until(() -> "Channels loaded: 4".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void eachSectionListsOnlyItsOwnChannels() {
+        MyApplication.flavor = "FG";
+        store("News TV", "tv", "All");
+        store("News Radio", "radio", "All");
+        HomeActivity home = start(new Intent());
+        assertEquals(List.of("News TV"), channels(home));
+
+        tap(home, R.id.radio);
+        assertEquals(List.of("News Radio"), channels(home));
+    }
+
+    @Test
+    public void favouritesFromTheRadioSectionShowOnTv() throws Exception {
+        MyApplication.flavor = "FG";
+        store("News TV", "tv", "All");
+        store("Goal TV", "tv", ChannelsFragment.FAVORITES_ID);
+        store("News Radio", "radio", "All");
+        HomeActivity home = start(new Intent());
+        tap(home, R.id.radio);
+        Menu menu = drawer(home);
+        for (int i = 0; i < menu.size(); i++) {
+            if ("Favourites".contentEquals(menu.getItem(i).getTitle())) tap(home, menu.getItem(i).getItemId());
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        assertEquals("tv", section(home).getArguments().getString("type"));
+        assertEquals(ChannelsFragment.FAVORITES_ID, AppConfig.getTopicSelection(home, "tv").getKey());
+        assertEquals("All", AppConfig.getTopicSelection(home, "radio").getKey());
+        assertEquals(List.of("Goal TV"), channels(home));
+    }
+
+    @Test
     public void favouritesShowTheFavouritesTopic() throws Exception {
         LiveData favourite = new LiveData();
         favourite.setName("Goal TV");
         favourite.setTitle("Goal TV");
+        favourite.setModel("M3U_MODEL");
         favourite.setTopics(ChannelsFragment.FAVORITES_ID);
         LiveDatabase.getInstance(context).liveDao().insert(favourite);
         HomeActivity home = start(new Intent());
@@ -204,8 +285,7 @@ public class HomeActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         assertEquals(ChannelsFragment.FAVORITES_ID, AppConfig.getTopicSelection(home, "M3U_MODEL").getKey());
-        RecyclerView list = home.findViewById(R.id.recycleview);
-        Wait.until(() -> list.getAdapter().getItemCount() == 1);
+        Wait.until(() -> channels(home).equals(List.of("Goal TV")));
     }
 
     @Test

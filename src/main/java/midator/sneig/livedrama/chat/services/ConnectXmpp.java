@@ -2,6 +2,9 @@ package midator.sneig.livedrama.chat.services;
 
 import android.content.Context;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import logging.Logger;
 import messaging.ChatAccount;
 import messaging.XmppConnection;
@@ -15,6 +18,12 @@ import utils.AppConfig;
 public final class ConnectXmpp {
 
     private static final XmppConnection CONNECTION = new XmppConnection();
+    /** Connects and disconnects run here one at a time, in the order they were asked for. */
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "xmpp");
+        thread.setDaemon(true);
+        return thread;
+    });
     private static volatile boolean active;
 
     private ConnectXmpp() {
@@ -23,16 +32,20 @@ public final class ConnectXmpp {
     /** While inactive the connection is closed and connect does nothing. */
     public static void setActive(Context context, boolean isActive) {
         active = isActive;
-        if (!isActive) new Thread(CONNECTION::disconnect, "xmpp-disconnect").start();
+        if (!isActive) WORKER.execute(CONNECTION::disconnect);
     }
 
-    /** Signs in to the chat server on its own thread; the outcome is posted as MyOnlineStatus. */
+    /**
+     * Signs in to the chat server on the worker thread, after any disconnect asked for before; the
+     * outcome is posted as MyOnlineStatus.
+     */
     public static void connect(Context context) {
         final Context app = context.getApplicationContext();
         final MyInfoModel myInfo = ChatAccount.getMyInfo(app);
-        if (!active || myInfo == null || getState() != XmppConnection.ConnectionState.DISCONNECTED) return;
+        if (!active || myInfo == null) return;
         final RemoteSettingsModel.ChatServerModel chat = AppConfig.getRemoteSettings(app).getChat();
-        new Thread(() -> {
+        WORKER.execute(() -> {
+            if (getState() != XmppConnection.ConnectionState.DISCONNECTED) return;
             boolean online = false;
             try {
                 CONNECTION.connect(chat.getHost(), chat.getPort(), chat.getDomain(), myInfo.getUsername(), myInfo.getPassword());
@@ -41,7 +54,7 @@ public final class ConnectXmpp {
                 Logger.log("App_test: ConnectXmpp: %s", e.getMessage());
             }
             ChatAccount.setOnline(app, online);
-        }, "xmpp-connect").start();
+        });
     }
 
     public static XmppConnection.ConnectionState getState() {
