@@ -1,5 +1,7 @@
 package testing;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 
 import midator.sneig.livedrama.db.LiveDatabase;
@@ -24,5 +26,10 @@ public final class Singletons {
         Field queue = utils.VolleyManager.class.getDeclaredField("instance");
         queue.setAccessible(true);
         queue.set(null, null);
+        // A main-thread delivery that a test left on the main looper is dropped with the looper,
+        // and the old bus would then wait for it for good: the next test gets a new bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }
