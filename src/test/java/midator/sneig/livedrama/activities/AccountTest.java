@@ -94,13 +94,17 @@ public class AccountTest {
         return home;
     }
 
+    private static View header(HomeActivity home) {
+        return ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0);
+    }
+
     private static TextView indicator(HomeActivity home) {
-        return ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.onlineIndicator_textview);
+        return header(home).findViewById(R.id.onlineIndicator_textview);
     }
 
     /** The colour the online bubble shows in its middle. */
     private static int bubble(HomeActivity home) {
-        View bubble = ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.onlineIndicator_imageview);
+        View bubble = header(home).findViewById(R.id.onlineIndicator_imageview);
         Bitmap drawn = Bitmap.createBitmap(bubble.getWidth(), bubble.getHeight(), Bitmap.Config.ARGB_8888);
         bubble.draw(new Canvas(drawn));
         return drawn.getPixel(bubble.getWidth() / 2, bubble.getHeight() / 2);
@@ -174,7 +178,7 @@ public class AccountTest {
     @Test
     public void signedInStatusLineAndPrivateChatOpenTheProfile() {
         HomeActivity home = start();
-        ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.status_linear_layout).performClick();
+        header(home).findViewById(R.id.status_linear_layout).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(profile(home));
 
@@ -217,7 +221,7 @@ public class AccountTest {
         byte[] uploaded = standIns.backend.picture("demo");
         Bitmap square = android.graphics.BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
         assertEquals(square.getWidth(), square.getHeight());
-        assertEquals(View.GONE, ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, header(home).findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test
@@ -227,7 +231,7 @@ public class AccountTest {
         pickPicture(home, 1);
 
         Wait.until(() -> "Your picture could not be saved".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, ((NavigationView) home.findViewById(R.id.nvView)).getHeaderView(0).findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, header(home).findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test

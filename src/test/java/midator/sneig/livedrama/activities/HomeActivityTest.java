@@ -97,6 +97,15 @@ public class HomeActivityTest {
         return ((NavigationView) home.findViewById(R.id.nvView)).getMenu();
     }
 
+    /** The id of the drawer item with the title. */
+    private static int itemId(HomeActivity home, String title) {
+        Menu menu = drawer(home);
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) return menu.getItem(i).getItemId();
+        }
+        throw new AssertionError("no drawer item " + title);
+    }
+
     private static Fragment section(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.flContent);
     }
@@ -192,22 +201,14 @@ public class HomeActivityTest {
     public void drawerLinksOpenTheirIntents() {
         HomeActivity home = start(new Intent());
         Menu menu = drawer(home);
-        MenuItem contact = null, privacy = null, instagram = null, forum = null;
-        for (int i = 0; i < menu.size(); i++) {
-            String title = String.valueOf(menu.getItem(i).getTitle());
-            if (title.equals("Contact us")) contact = menu.getItem(i);
-            if (title.equals("Privacy policy")) privacy = menu.getItem(i);
-            if (title.equals("Instagram")) instagram = menu.getItem(i);
-            if (title.equals("Forum")) forum = menu.getItem(i);
-        }
 
-        menu.performIdentifierAction(contact.getItemId(), 0);
+        menu.performIdentifierAction(itemId(home, "Contact us"), 0);
         assertEquals("mailto:support@127.0.0.1", shadowOf(home).getNextStartedActivity().getDataString());
-        menu.performIdentifierAction(privacy.getItemId(), 0);
+        menu.performIdentifierAction(itemId(home, "Privacy policy"), 0);
         assertEquals("http://127.0.0.1/privacy", shadowOf(home).getNextStartedActivity().getDataString());
-        menu.performIdentifierAction(forum.getItemId(), 0);
+        menu.performIdentifierAction(itemId(home, "Forum"), 0);
         assertEquals("http://127.0.0.1/forum", shadowOf(home).getNextStartedActivity().getDataString());
-        menu.performIdentifierAction(instagram.getItemId(), 0);
+        menu.performIdentifierAction(itemId(home, "Instagram"), 0);
         assertEquals("Link unavailable", ShadowToast.getTextOfLatestToast());
     }
 
@@ -257,10 +258,7 @@ public class HomeActivityTest {
         store("News Radio", "radio", "All");
         HomeActivity home = start(new Intent());
         tap(home, R.id.radio);
-        Menu menu = drawer(home);
-        for (int i = 0; i < menu.size(); i++) {
-            if ("Favourites".contentEquals(menu.getItem(i).getTitle())) tap(home, menu.getItem(i).getItemId());
-        }
+        tap(home, itemId(home, "Favourites"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         assertEquals("tv", section(home).getArguments().getString("type"));
@@ -271,17 +269,9 @@ public class HomeActivityTest {
 
     @Test
     public void favouritesShowTheFavouritesTopic() throws Exception {
-        LiveData favourite = new LiveData();
-        favourite.setName("Goal TV");
-        favourite.setTitle("Goal TV");
-        favourite.setModel("M3U_MODEL");
-        favourite.setTopics(ChannelsFragment.FAVORITES_ID);
-        LiveDatabase.getInstance(context).liveDao().insert(favourite);
+        store("Goal TV", "M3U_MODEL", ChannelsFragment.FAVORITES_ID);
         HomeActivity home = start(new Intent());
-        Menu menu = drawer(home);
-        for (int i = 0; i < menu.size(); i++) {
-            if ("Favourites".contentEquals(menu.getItem(i).getTitle())) menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
-        }
+        drawer(home).performIdentifierAction(itemId(home, "Favourites"), 0);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         assertEquals(ChannelsFragment.FAVORITES_ID, AppConfig.getTopicSelection(home, "M3U_MODEL").getKey());
