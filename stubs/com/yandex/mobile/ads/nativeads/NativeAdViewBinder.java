@@ -11,17 +11,20 @@ public class NativeAdViewBinder {
     final NativeAdView adView;
     final TextView title;
     final TextView sponsored;
+    final View callToAction;
 
     NativeAdViewBinder(Builder builder) {
         adView = builder.adView;
         title = builder.title;
         sponsored = builder.sponsored;
+        callToAction = builder.callToAction;
     }
 
     public static class Builder {
         private final NativeAdView adView;
         private TextView title;
         private TextView sponsored;
+        private View callToAction;
 
         public Builder(NativeAdView adView) {
             this.adView = adView;
@@ -41,6 +44,7 @@ public class NativeAdViewBinder {
         }
 
         public Builder setCallToActionView(View view) {
+            callToAction = view;
             return this;
         }
 

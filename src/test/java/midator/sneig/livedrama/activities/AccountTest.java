@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.navigation.NavigationView;
 import com.yalantis.ucrop.UCropActivity;
@@ -114,6 +116,8 @@ public class AccountTest {
         Wait.until(() -> text.contentEquals(indicator(home).getText()));
         assertEquals(ContextCompat.getColor(home, colour), indicator(home).getCurrentTextColor());
         assertEquals(ContextCompat.getColor(home, colour), bubble(home));
+        int background = ((ColorDrawable) header(home).getBackground()).getColor();
+        assertTrue(text + " reads on the header", ColorUtils.calculateContrast(ContextCompat.getColor(home, colour), background) >= 4.5);
     }
 
     @Test
