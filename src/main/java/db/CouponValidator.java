@@ -154,8 +154,8 @@ public class CouponValidator {
 
         };
 
-        // No Retry
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
+        // 30 s timeout, no retry
+        request.setRetryPolicy(new DefaultRetryPolicy(30_000, 0, 1.0F));
 
         // Set the tag on the request.
         request.setTag(tag);

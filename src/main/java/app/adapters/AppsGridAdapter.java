@@ -72,6 +72,7 @@ public class AppsGridAdapter extends RecyclerView.Adapter<AppsGridAdapter.AppVie
 
             // An empty icon hides the image. When offline, the image is left as it was.
             if (!StringUtil.isEmpty(item.getIcon())) {
+                icon.setVisibility(View.VISIBLE);
                 if (NetworkUtil.isConnected(context)) {
                     Glide.with(context).load(item.getIcon())
                             .apply(ImageRequestOptions.defaultOptions())

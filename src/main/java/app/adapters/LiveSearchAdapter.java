@@ -54,8 +54,6 @@ public class LiveSearchAdapter extends ArrayAdapter<LiveModel> {
      */
     public void updateItems(List<LiveModel> items) {
 
-        this.items.clear();
-
         this.items = items;
     }
 
@@ -83,7 +81,7 @@ public class LiveSearchAdapter extends ArrayAdapter<LiveModel> {
 
                 result.values = items;
 
-                result.count = items.size();
+                result.count = items == null ? 0 : items.size();
 
                 return result;
             }

@@ -199,7 +199,13 @@ public class LiveSmallAdapter extends RecyclerView.Adapter<LiveSmallAdapter.Live
                     Glide.with(context).load(liveModel.getImageUrl())
                             .apply(ImageRequestOptions.defaultOptions())
                             .into(imageView);
+                } else {
+
+                    Glide.with(context).clear(imageView);
                 }
+            } else {
+
+                Glide.with(context).clear(imageView);
             }
 
             itemView.setOnClickListener(view -> onItemClick(listener, liveModel, view));

@@ -172,6 +172,7 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     if (!StringUtil.isEmpty(matchModel.getDate())) {
                         matchViewHolder.date.setText(matchModel.getDate());
+                        matchViewHolder.date.setVisibility(View.VISIBLE);
                         // A date containing either marker phrase gets the accent colour. Every
                         // other date gets the primary white text colour.
                         if (matchModel.getDate().contains("جارية حاليا") || matchModel.getDate().contains("Playing now")) {

@@ -240,6 +240,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             if (!StringUtil.isEmpty(topic.getTitle())) {
 
                 titleView.setText(topic.getTitle());
+            } else {
+
+                titleView.setText(null);
             }
 
             if (!StringUtil.isEmpty(topic.getImageUrl())) {
@@ -249,6 +252,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                     Glide.with(context).load(topic.getImageUrl())
                             .apply(ImageRequestOptions.defaultOptions())
                             .into(imageView);
+                } else {
+
+                    Glide.with(context).clear(imageView);
                 }
             } else {
 

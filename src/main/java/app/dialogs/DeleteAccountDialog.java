@@ -89,7 +89,8 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
                     }
                 }
 
-                // Deletion needs a stored profile id. Without one, no request is sent.
+                // Deletion needs a stored profile id. Without one, no request is sent and the
+                // progress dialog is closed again.
                 MyInfoModel myInfoModel = ChatAccount.getMyInfo(getContext());
                 if (myInfoModel != null && !StringUtil.isEmpty(myInfoModel.getProfileId())) {
                     String profileId = myInfoModel.getProfileId();
@@ -138,6 +139,9 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
                             }
                         }
                     });
+                } else if (progressDialog != null) {
+                    progressDialog.dismiss();
+                    progressDialog = null;
                 }
             }
         });

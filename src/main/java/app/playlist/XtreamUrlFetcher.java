@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Fetches an Xtream Codes playlist directly from its host.
@@ -27,7 +28,7 @@ public class XtreamUrlFetcher implements Runnable {
     /**
      * Shared by all fetchers. It is set before the thread starts and cleared in run's finally.
      */
-    private static boolean fetching = false;
+    private static final AtomicBoolean fetching = new AtomicBoolean(false);
 
     XtreamUrlFetcher(M3uLoader loader, String url) {
         this.loader = loader;
@@ -46,13 +47,12 @@ public class XtreamUrlFetcher implements Runnable {
         String xtreamUrl = buildXtreamUrl(urlString);
         if (xtreamUrl != null) {
             // only one direct fetch at a time
-            if (!fetching) {
-                fetching = true;
+            if (fetching.compareAndSet(false, true)) {
                 try {
                     new Thread(new XtreamUrlFetcher(loader, xtreamUrl), "direct-xtream").start();
                 } catch (Throwable e) {
                     // Cleared so that a failed thread start does not block later fetches.
-                    fetching = false;
+                    fetching.set(false);
                     postError("Error: " + e.getMessage());
                 }
             }
@@ -104,8 +104,9 @@ public class XtreamUrlFetcher implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             // 30 s to connect and 120 s between reads.
             conn.setConnectTimeout(30_000);
             conn.setReadTimeout(120_000);
@@ -149,7 +150,8 @@ public class XtreamUrlFetcher implements Runnable {
             postError("Error: " + e.getMessage());
         } finally {
             // Always cleared, so a failure never blocks the next fetch.
-            fetching = false;
+            fetching.set(false);
+            if (conn != null) conn.disconnect();
         }
     }
 }

@@ -50,12 +50,18 @@ public class AdaptersTest {
     @Test
     public void appsGridShowsNamesAndReportsTaps() {
         AppModel app = json("{\"name\":\"Player\"}", AppModel.class);
-        RecyclerView list = Lists.show(activity, new AppsGridAdapter(activity, new ArrayList<>(List.of(app)), picked::add));
+        AppModel withIcon = json("{\"name\":\"Radio\",\"icon\":\"http://127.0.0.1/radio.png\"}", AppModel.class);
+        AppsGridAdapter adapter = new AppsGridAdapter(activity, new ArrayList<>(List.of(app, withIcon)), picked::add);
+        RecyclerView list = Lists.show(activity, adapter);
 
         assertEquals("Player", text(row(list, 0), R.id.textView));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.imageView).getVisibility());
         row(list, 0).performClick();
         assertSame(app, picked.get(0));
+
+        AppsGridAdapter.AppViewHolder recycled = (AppsGridAdapter.AppViewHolder) list.findViewHolderForAdapterPosition(0);
+        adapter.bindViewHolder(recycled, 1);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.imageView).getVisibility());
     }
 
     @Test
@@ -95,8 +101,9 @@ public class AdaptersTest {
         MatchModel playing = json("{\"team1Name\":\"Lions\",\"team2Name\":\"Eagles\",\"team1Result\":\"2\",\"team2Result\":\"1\","
                 + "\"date\":\"Playing now\",\"topic\":\"Cup\",\"channel\":\"live_tv_news\"}", MatchModel.class);
         MatchModel later = json("{\"team1Name\":\"Bears\",\"team2Name\":\"Wolves\",\"date\":\"20:00\",\"topic\":\"League\"}", MatchModel.class);
+        MatchModel undated = json("{\"team1Name\":\"Owls\",\"team2Name\":\"Hawks\"}", MatchModel.class);
         List<Object> all = Arrays.asList(playing, later);
-        MatchesAdapter adapter = new MatchesAdapter(activity, new ArrayList<>(all), R.layout.item_match,
+        MatchesAdapter adapter = new MatchesAdapter(activity, new ArrayList<>(Arrays.asList(playing, later, undated)), R.layout.item_match,
                 R.layout.item_native_ad, R.layout.item_web_ad, R.layout.item_native_ad_yandex, new MatchesAdapter.ItemListener() {
                     @Override
                     public void onItemClick(Object item) {
@@ -116,6 +123,10 @@ public class AdaptersTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.textView_2_result).getVisibility());
         row(list, 1).performClick();
         assertSame(later, picked.get(0));
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(2);
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.textView_date).getVisibility());
+        adapter.bindViewHolder(recycled, 1);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.textView_date).getVisibility());
 
         adapter.createFilter(all).filter("eagl");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

@@ -133,9 +133,12 @@ public class LiveListsTest {
     @Test
     public void searchRowsShowTypeIconsAndTheSearchingRow() {
         LiveSearchAdapter adapter = new LiveSearchAdapter(activity, R.layout.item_search_result);
-        adapter.updateItems(new ArrayList<>(List.of(
+        List<LiveModel> results = new ArrayList<>(List.of(
                 json("{\"title\":\"Searching\",\"imageUrl\":\"Searching\",\"type\":\"Searching\"}", LiveModel.class),
-                live("1", "News Radio", "radio"))));
+                live("1", "News Radio", "radio")));
+        adapter.updateItems(results);
+        adapter.updateItems(results);
+        assertEquals(2, adapter.getCount());
         FrameLayout parent = new FrameLayout(activity);
 
         View searching = adapter.getView(0, null, parent);

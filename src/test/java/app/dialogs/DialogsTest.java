@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,10 +115,15 @@ public class DialogsTest {
 
     @Test
     public void accountIsDeletedOnlyWithItsPassword() throws Exception {
-        ChatAccount.saveMyInfo(activity, new MyInfoModel("demo", "demo", "secret"));
         DeleteAccountDialog dialog = new DeleteAccountDialog();
         View view = show(dialog);
         EditText password = view.findViewById(R.id.edittext);
+        password.setText("secret");
+        view.findViewById(R.id.btn_action).performClick();
+        Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("without an account the progress closes and the sheet stays", showing(dialog));
+
+        ChatAccount.saveMyInfo(activity, new MyInfoModel("demo", "demo", "secret"));
 
         password.setText("guess");
         view.findViewById(R.id.btn_action).performClick();

@@ -240,9 +240,8 @@ public class HomeActivity extends AppCompatActivity {
             if (!SystemHelper.hasNotificationPermission(getApplicationContext())) {
                 SharedPreferences _Sharedpreferences = getSharedPreferences("KEY_POST_NOTIFICATION", Context.MODE_PRIVATE);
                 SharedPreferences.Editor _prefsEditor = _Sharedpreferences.edit();
-                // The stored time is written only when it is still 0, so it marks the first
-                // request. For example, a first request at 1,000,000 ms allows the next one from
-                // 87,400,000 ms (one day of 86,400,000 ms later).
+                // The stored time marks the last request. For example, a request at 1,000,000 ms
+                // allows the next one from 87,400,000 ms (one day of 86,400,000 ms later).
                 long lastShowTime = _Sharedpreferences.getLong("KEY_POST_NOTIFICATION_LASTSHOW", 0);
                 long now = System.currentTimeMillis();
                 if (lastShowTime == 0) {
@@ -259,6 +258,8 @@ public class HomeActivity extends AppCompatActivity {
                 } else {
                     // More than 24 hours have passed since the stored show time
                     if (now >= lastShowTime + DateUtils.DAY_IN_MILLIS) {
+                        _prefsEditor.putLong("KEY_POST_NOTIFICATION_LASTSHOW", now);
+                        _prefsEditor.apply();
                         PermissionHelper.requestNotificationPermission(
                                 this,
                                 this,

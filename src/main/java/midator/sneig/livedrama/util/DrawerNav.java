@@ -92,10 +92,14 @@ public final class DrawerNav {
                 if (name == null || name.trim().length() == 0) name = "Social";
                 Integer preset = socialIdForTitle(name);
                 // A server entry whose title matches a preset never adds a second menu item. It
-                // only supplies the preset's URL, and only if none was stored yet.
+                // supplies the preset's URL, only if none was stored yet, and adds the preset's
+                // item when the remote config left it out.
                 if (preset != null) {
                     if (isBlank(sSocialUrls.get(preset))) {
                         sSocialUrls.put(preset, url.trim());
+                    }
+                    if (menu.findItem(preset) == null) {
+                        addItem(app, menu, preset, name, socialIcon(app, name.trim().toLowerCase(Locale.US)));
                     }
                     continue;
                 }
@@ -148,9 +152,9 @@ public final class DrawerNav {
     }
 
     private static MenuItem addItem(Context ctx, Menu menu, int id, String title, Drawable icon) {
-        // Order is the low byte of the id plus 100. For example, ID_FAVOURITE gives 101 and
-        // ID_SOCIAL_BASE + 10 gives 110.
-        MenuItem item = menu.add(GROUP, id, (id & 0xFF) + 100, title);
+        // Order is the low 12 bits of the id plus 100, so the social items follow the fixed ones.
+        // For example, ID_FAVOURITE gives 101 and ID_SOCIAL_BASE + 10 gives 366.
+        MenuItem item = menu.add(GROUP, id, (id & 0xFFF) + 100, title);
         if (icon != null) {
             // SRC_IN keeps the icon's alpha shape and paints every visible pixel white.
             icon.setColorFilter(WHITE, PorterDuff.Mode.SRC_IN);

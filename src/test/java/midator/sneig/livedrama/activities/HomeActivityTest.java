@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,11 +40,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import ads.AdsManager;
 import app.adapters.LiveRecycleAdapter;
 
 import app.dialogs.CastDialog;
 import app.dialogs.VersionFeatureDialog;
 import midator.app.tv.R;
+import midator.sneig.livedrama.Ads.Yandex.YandexAdHelper;
 import midator.sneig.livedrama.MyApplication;
 import midator.sneig.livedrama.db.LiveData;
 import midator.sneig.livedrama.db.LiveDatabase;
@@ -207,6 +210,8 @@ public class HomeActivityTest {
         assertEquals("http://127.0.0.1/privacy", shadowOf(home).getNextStartedActivity().getDataString());
         menu.performIdentifierAction(itemId(home, "Forum"), 0);
         assertEquals("http://127.0.0.1/forum", shadowOf(home).getNextStartedActivity().getDataString());
+        menu.performIdentifierAction(itemId(home, "YouTube"), 0);
+        assertEquals("http://127.0.0.1/youtube", shadowOf(home).getNextStartedActivity().getDataString());
         menu.performIdentifierAction(itemId(home, "Instagram"), 0);
         assertEquals("Link unavailable", ShadowToast.getTextOfLatestToast());
     }
@@ -321,6 +326,17 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void anInterstitialThatFailsToShowIsReplaced() {
+        Activity closed = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsManager.initialize(context, closed);
+        ShadowLooper.idleMainLooper();
+        closed.finish();
+        YandexAdHelper.showInterstitial(closed, context);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, context.getSharedPreferences("ad_counts", Context.MODE_PRIVATE).getInt("loaded", 0));
+    }
+
+    @Test
     public void newRemoteSettingsShowTheNotice() throws Exception {
         HomeActivity home = start(new Intent());
         standIns.backend.settings().addProperty("notice", "Maintenance tonight");
@@ -338,5 +354,6 @@ public class HomeActivityTest {
         context.getSharedPreferences("KEY_POST_NOTIFICATION", Context.MODE_PRIVATE).edit()
                 .putLong("KEY_POST_NOTIFICATION_LASTSHOW", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2)).apply();
         assertNotNull(shadowOf(start(new Intent())).getLastRequestedPermission());
+        assertNull(shadowOf(start(new Intent())).getLastRequestedPermission());
     }
 }

@@ -45,7 +45,7 @@ public class YandexAdHelper {
 
     /**
      * The one loaded interstitial, shared by every caller. setupInterstitial's load callback sets
-     * it, and only dismissing a shown ad clears it. While it is null, showInterstitial does
+     * it, and dismissing a shown ad or failing to show it clears it. While it is null, showInterstitial does
      * nothing.
      */
     private static InterstitialAd interstitialAd;
@@ -333,8 +333,7 @@ public class YandexAdHelper {
                     interstitialAd.setAdEventListener(null);
                     interstitialAd = null;
                 }
-                // Reloading here keeps one ad ready for the next show. This is the only place a
-                // new interstitial load follows a show.
+                // Reloading here keeps one ad ready for the next show.
                 setupInterstitial(context);
             }
 
@@ -342,10 +341,14 @@ public class YandexAdHelper {
             public void onAdFailedToShow(@NonNull final AdError adError) {
                 // The ad was failed to show.
                 if (context != null) {
-                    // After a failed show, the same ad stays in interstitialAd and no new load
-                    // starts.
+                    // A failed ad is dropped and a new one is loaded, as after a dismiss.
                     AppCountModel.onAdError(context);
                 }
+                if (interstitialAd != null) {
+                    interstitialAd.setAdEventListener(null);
+                    interstitialAd = null;
+                }
+                setupInterstitial(context);
                 if (adError != null) {
                     Logger.log("Tessa_test: ADS: YandexHelper: showInterstitial: onAdFailedToShow %s", adError.getDescription());
                 }
