@@ -70,13 +70,15 @@ public class AppsGridAdapter extends RecyclerView.Adapter<AppsGridAdapter.AppVie
         void bind(AppModel item, AppClickListener listener) {
             title.setText(item.getName());
 
-            // An empty icon hides the image. When offline, the image is left as it was.
+            // An empty icon hides the image. When offline, the image is cleared.
             if (!StringUtil.isEmpty(item.getIcon())) {
                 icon.setVisibility(View.VISIBLE);
                 if (NetworkUtil.isConnected(context)) {
                     Glide.with(context).load(item.getIcon())
                             .apply(ImageRequestOptions.defaultOptions())
                             .into(icon);
+                } else {
+                    Glide.with(context).clear(icon);
                 }
             } else {
                 icon.setVisibility(View.GONE);

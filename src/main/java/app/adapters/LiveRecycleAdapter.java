@@ -307,15 +307,21 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 titleView.setText(liveModel.getTitle());
 
+            } else {
+
+                titleView.setText(null);
             }
 
             if (!StringUtil.isEmpty(liveModel.getImageUrl())){
 
-                // Offline, the image is left as it was, which may be a recycled row's picture.
+                // Offline, the default image shows.
                 if (NetworkUtil.isNetworkAvailable(context)) {
 
                     Glide.with(context).load(liveModel.getImageUrl())
                             .into(imageView);
+                } else {
+
+                    imageView.setImageResource(R.drawable.ic_image_default);
                 }
 
             } else {

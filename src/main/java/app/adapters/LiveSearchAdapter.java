@@ -142,6 +142,9 @@ public class LiveSearchAdapter extends ArrayAdapter<LiveModel> {
             if (!StringUtil.isEmpty(items.get(position).getTitle())) {//title
 
                 viewHolder.titleView.setText(items.get(position).getTitle());
+            } else {
+
+                viewHolder.titleView.setText(null);
             }
 
             if (!StringUtil.isEmpty(items.get(position).getImageUrl())) {
@@ -152,8 +155,7 @@ public class LiveSearchAdapter extends ArrayAdapter<LiveModel> {
                     viewHolder.imageView.setVisibility(View.GONE);
                 } else {
 
-                    // With no network no load is started, so a recycled view keeps whatever image
-                    // it showed before.
+                    // With no network no load is started and the image is cleared.
                     if (NetworkUtil.isNetworkAvailable(context)) {
 
                         viewHolder.imageView.setVisibility(View.VISIBLE);
@@ -161,6 +163,9 @@ public class LiveSearchAdapter extends ArrayAdapter<LiveModel> {
                         Glide.with(context).load(items.get(position).getImageUrl())
                                 .apply(ImageRequestOptions.defaultOptions())
                                 .into(viewHolder.imageView);
+                    } else {
+
+                        Glide.with(context).clear(viewHolder.imageView);
                     }
                 }
             } else {

@@ -138,13 +138,15 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     final MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
                     final MatchModel matchModel = (MatchModel) matches.get(position1);
 
-                    // An empty name skips setText, so a recycled view keeps the text it already
-                    // had. The same holds for topic.
+                    // An empty name clears the text, so a recycled view shows no earlier name. The
+                    // same holds for topic.
                     if (!StringUtil.isEmpty(matchModel.getTeam1Name()))
                         matchViewHolder.team1Name.setText((matchModel.getTeam1Name()));
+                    else matchViewHolder.team1Name.setText(null);
 
                     if (!StringUtil.isEmpty(matchModel.getTeam2Name()))
                         matchViewHolder.team2Name.setText((matchModel.getTeam2Name()));
+                    else matchViewHolder.team2Name.setText(null);
 
                     // set match result
                     int resultVisibility;
@@ -187,6 +189,7 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     if (!StringUtil.isEmpty(matchModel.getTopic()))
                         matchViewHolder.topic.setText((matchModel.getTopic()));
+                    else matchViewHolder.topic.setText(null);
 
                     if (!StringUtil.isEmpty(matchModel.getChannel())) {
                         String channel_name;
@@ -199,18 +202,21 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         matchViewHolder.channel.setVisibility(View.GONE);
                     }
 
-                    // Logos load only while connected. Otherwise the ImageView keeps its current
-                    // drawable.
+                    // Logos load only while connected. Otherwise the ImageView is cleared.
                     if (!StringUtil.isEmpty(matchModel.getTeam1Logo()) && NetworkUtil.isConnected(context)) {
                         Glide.with(context).load(matchModel.getTeam1Logo())
                                 .apply(ImageRequestOptions.defaultOptions())
                                 .into(matchViewHolder.team1Logo);
+                    } else {
+                        Glide.with(context).clear(matchViewHolder.team1Logo);
                     }
 
                     if (!StringUtil.isEmpty(matchModel.getTeam2Logo()) && NetworkUtil.isConnected(context)) {
                         Glide.with(context).load(matchModel.getTeam2Logo())
                                 .apply(ImageRequestOptions.defaultOptions())
                                 .into(matchViewHolder.team2Logo);
+                    } else {
+                        Glide.with(context).clear(matchViewHolder.team2Logo);
                     }
 
                     // Listeners are set again on every bind so that clicks report the item now in
