@@ -45,8 +45,8 @@ public class YandexAdHelper {
 
     /**
      * The one loaded interstitial, shared by every caller. setupInterstitial's load callback sets
-     * it, and dismissing a shown ad or failing to show it clears it. While it is null, showInterstitial does
-     * nothing.
+     * it, and dismissing a shown ad or failing to show it clears it. While it is null,
+     * showInterstitial does nothing.
      */
     private static InterstitialAd interstitialAd;
 
@@ -341,9 +341,9 @@ public class YandexAdHelper {
             public void onAdFailedToShow(@NonNull final AdError adError) {
                 // The ad was failed to show.
                 if (context != null) {
-                    // A failed ad is dropped and a new one is loaded, as after a dismiss.
                     AppCountModel.onAdError(context);
                 }
+                // A failed ad is dropped and a new one is loaded, as after a dismiss.
                 if (interstitialAd != null) {
                     interstitialAd.setAdEventListener(null);
                     interstitialAd = null;
