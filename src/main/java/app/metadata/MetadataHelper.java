@@ -1,22 +1,26 @@
 package app.metadata;
 
-import com.maticoo.sdk.video.exo.M;
-import com.maticoo.sdk.video.exo.i0_2;
-import com.maticoo.sdk.video.exo.metadata.b_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
+/**
+ * The defaults of ExoPlayer's Metadata.Entry: no wrapped format or bytes, and nothing added to the
+ * media metadata.
+ */
 public final class MetadataHelper
 {
-	public static M getMetadataEntry(b_2 entry)
+	public static Format getWrappedMetadataFormat(Metadata.Entry entry)
 	{
 		return null;
 	}
 
-	public static byte[] getMetadataPayload(b_2 entry)
+	public static byte[] getWrappedMetadataBytes(Metadata.Entry entry)
 	{
 		return null;
 	}
 
-	public static void handleMetadata(b_2 entry, i0_2 player)
+	public static void populateMediaMetadata(Metadata.Entry entry, MediaMetadata.Builder builder)
 	{
 	}
 }
