@@ -134,7 +134,7 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         void onItemClick(Object liveModel);
 
-        void onLongClick2(Object liveModel);
+        void onItemLongClick(Object liveModel);
 
     }
 
@@ -335,7 +335,7 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public boolean onLongClick(View view) {
 
-                    listener.onLongClick2(liveModel);
+                    listener.onItemLongClick(liveModel);
 
                     // Returning true consumes the long press, so a normal click does not follow
                     // it.

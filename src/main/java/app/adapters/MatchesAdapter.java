@@ -107,27 +107,27 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Any failure while binding is logged and swallowed, including a ClassCastException from
         // an element that does not fit its holder. The holder then keeps what its previous bind
         // set.
         try {
-            switch (getItemViewType(position1)) {
+            switch (getItemViewType(position)) {
                 case 8:
-                    NativeAd ad = (NativeAd) matches.get(position1);
+                    NativeAd ad = (NativeAd) matches.get(position);
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
                     nativeAdViewHolder.bindView(ad);
                     break;
 
                 case 7:
-                    WebAdModel webAdModel = (WebAdModel) matches.get(position1);
+                    WebAdModel webAdModel = (WebAdModel) matches.get(position);
                     WebAdViewHolder webAdViewHolder = (WebAdViewHolder) holder;
                     webAdViewHolder.bind(webAdModel);
                     break;
 
                 case 5:
                     com.yandex.mobile.ads.nativeads.NativeAd yandexNativeAd =
-                            (com.yandex.mobile.ads.nativeads.NativeAd) matches.get(position1);
+                            (com.yandex.mobile.ads.nativeads.NativeAd) matches.get(position);
                     midator.sneig.livedrama.Ads.Yandex.NativeAdViewHolder yandexNativeAdViewHolder =
                             (midator.sneig.livedrama.Ads.Yandex.NativeAdViewHolder) holder;
                     yandexNativeAdViewHolder.bindView(yandexNativeAd);
@@ -136,7 +136,7 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 case 0:
                 default:
                     final MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
-                    final MatchModel matchModel = (MatchModel) matches.get(position1);
+                    final MatchModel matchModel = (MatchModel) matches.get(position);
 
                     // An empty name clears the text, so a recycled view shows no earlier name. The
                     // same holds for topic.

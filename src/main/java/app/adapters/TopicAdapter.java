@@ -136,16 +136,16 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
     }
 
     /**
-     * Despite the parameter name, this is a case-insensitive substring match, not a prefix match.
+     * A case-insensitive substring match, not a prefix match.
      * For example, "new" matches "Top News". Every topic must have a non-null title.
      */
-    protected List<TopicModel> filterTopics(String prefix){
+    protected List<TopicModel> filterTopics(String query){
 
         List<TopicModel> results = new ArrayList<>();
 
         for (TopicModel topic : allTopics) {
 
-            if (topic.getTitle().toLowerCase().contains(prefix))
+            if (topic.getTitle().toLowerCase().contains(query))
 
                 results.add(topic);
         }

@@ -43,10 +43,10 @@ public class ChannelListBuilder {
         return topicList;
     }
 
-    public void addChannels(Context context, List<M3uParser.Entry> mList) {
+    public void addChannels(Context context, List<M3uParser.Entry> entries) {
         // "All" is always the first group name.
         groupNames.add("All");
-        for (M3uParser.Entry model : mList) {
+        for (M3uParser.Entry model : entries) {
             LiveData item = new LiveData();
 
             // An entry whose name matches an earlier channel inherits that channel's http URL and

@@ -63,28 +63,28 @@ class M3uRequest extends StringRequest {
 
         try {
             // The body is decoded as UTF-8 whatever the response headers say.
-            String jsonString = new String(response.data, "UTF-8");
-            Logger.log("Dev_test: Networking: %s: result = %s", this.loader.tag, jsonString);
+            String body = new String(response.data, "UTF-8");
+            Logger.log("Dev_test: Networking: %s: result = %s", this.loader.tag, body);
             // An empty body skips parsing and leaves loader.channels unchanged, so the count check
             // below uses its earlier value.
-            if (!StringUtil.isEmpty(jsonString)) {
+            if (!StringUtil.isEmpty(body)) {
                 try {
                     M3uParser parser = new M3uParser();
-                    ArrayList<M3uParser.Entry> clist =
-                            parser.parse(jsonString);
+                    ArrayList<M3uParser.Entry> entries =
+                            parser.parse(body);
 
-                    ChannelListBuilder clb = new ChannelListBuilder();
-                    clb.addChannels(this.loader.context, clist);
-                    this.loader.channels = clb.getLiveChannels();
+                    ChannelListBuilder builder = new ChannelListBuilder();
+                    builder.addChannels(this.loader.context, entries);
+                    this.loader.channels = builder.getLiveChannels();
                     // addChannels read the favorites from the database, so it must run before
                     // removeAll clears the live table.
-                    ArrayList<LiveData> oldfavlist = clb.getChangedFavorites();
-                    Logger.log("Dev_test: LiveDatabase: getNewTopicList = %s", clb.getTopicData().size());
-                    Logger.log("Dev_test: LiveDatabase: getNewChannelList = %s", clb.getLiveChannels().size());
+                    ArrayList<LiveData> oldFavorites = builder.getChangedFavorites();
+                    Logger.log("Dev_test: LiveDatabase: getNewTopicList = %s", builder.getTopicData().size());
+                    Logger.log("Dev_test: LiveDatabase: getNewChannelList = %s", builder.getLiveChannels().size());
                     LiveDatabase.getInstance(this.loader.context).liveDao().removeAll();
                     LiveDatabase.getInstance(this.loader.context).liveDao().insertAll(this.loader.channels);
                     // put the favorite ones back to the database
-                    for (LiveData favObj : oldfavlist) {
+                    for (LiveData favObj : oldFavorites) {
                         if (favObj == null) continue;
                         // Re-inserts only favorites not already stored under the favorites topic,
                         // so none is stored twice.
@@ -118,7 +118,7 @@ class M3uRequest extends StringRequest {
                             TopicModel.serialize(
                                     (ArrayList) LiveDatabase.getInstance(this.loader.context).topicDao().get(modelKey));
                     ArrayList<TopicModel> newTopics =
-                            TopicModel.fromNames(TopicData.toNames(clb.getTopicData()));
+                            TopicModel.fromNames(TopicData.toNames(builder.getTopicData()));
                     String newTopicList = TopicModel.serialize(newTopics);
 
                     if (newTopicList.equals(currentTopicList)) {
@@ -127,7 +127,7 @@ class M3uRequest extends StringRequest {
                         Logger.log("Dev_test: Networking: %s: onResponse = Topics %s", this.loader.tag, "new data");
                         // Topics are replaced as a whole, and only after the change is detected.
                         LiveDatabase.getInstance(this.loader.context).topicDao().removeAll();
-                        LiveDatabase.getInstance(this.loader.context).topicDao().insertAll(clb.getTopicData());
+                        LiveDatabase.getInstance(this.loader.context).topicDao().insertAll(builder.getTopicData());
                         EventBus.getDefault().post(new RefreshLiveTopics(modelKey, newTopics));
                     }
 
@@ -152,7 +152,7 @@ class M3uRequest extends StringRequest {
             // The raw body is returned as a successful result even when parsing failed or found no
             // channels.
             return Response.success(
-                    jsonString,
+                    body,
                     HttpHeaderParser.parseCacheHeaders(response));
 
         } catch (Exception e) {

@@ -62,7 +62,7 @@ public class LiveListsTest {
                     }
 
                     @Override
-                    public void onLongClick2(Object liveModel) {
+                    public void onItemLongClick(Object liveModel) {
                         picked.add("long " + ((LiveModel) liveModel).getTitle());
                     }
                 }, touched::add);

@@ -126,7 +126,7 @@ public class HomeActivity extends AppCompatActivity {
     private TextView onlineIndicatorText;
     private ProgressBar progressBar;
     private LinearProgressIndicator progressIndicator;
-    private BillingManager bannerAds;
+    private BillingManager billingManager;
     public Toolbar toolbar;
     private Object session;
     private Fragment pendingFragment = null;
@@ -185,7 +185,7 @@ public class HomeActivity extends AppCompatActivity {
         // drawerLayout must be assigned first, since setupNavigation adds a listener to it.
         setupNavigation(navigationView);
 
-        Logger.log("HomeActivity.E() OK");
+        Logger.log("HomeActivity.setupNavigation OK");
         // Needs the toolbar from setupToolbar and the drawerLayout found above.
         setupDrawerToggle();
         setupSocialHeader();
@@ -201,7 +201,7 @@ public class HomeActivity extends AppCompatActivity {
         // Runs after the navigation setup because selectMenuItem reads and checks items in
         // navigationView's menu.
         openInitialFragment(savedInstanceState);
-        Logger.log("HomeActivity.z() OK");
+        Logger.log("HomeActivity.openInitialFragment OK");
 
         // The playlist is loaded only outside the "FG" flavor, only once, and only when enabled in
         // the playlist settings.
@@ -212,8 +212,8 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         if (AppConfig.getRemoteSettings(getApplicationContext()).getFeatures().isBillingEnabled()) {
-            // bannerAds stays null when billing is disabled in the remote settings.
-            bannerAds = new BillingManager(this);
+            // billingManager stays null when billing is disabled in the remote settings.
+            billingManager = new BillingManager(this);
         }
 
         if (VersionChecker.isNewVersion(this)) {
@@ -238,15 +238,15 @@ public class HomeActivity extends AppCompatActivity {
         // On Android 13+ ask for the notification permission if it is not granted yet
         if (Build.VERSION.SDK_INT >= 33) {
             if (!SystemHelper.hasNotificationPermission(getApplicationContext())) {
-                SharedPreferences _Sharedpreferences = getSharedPreferences("KEY_POST_NOTIFICATION", Context.MODE_PRIVATE);
-                SharedPreferences.Editor _prefsEditor = _Sharedpreferences.edit();
+                SharedPreferences preferences = getSharedPreferences("KEY_POST_NOTIFICATION", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
                 // The stored time marks the last request. For example, a request at 1,000,000 ms
                 // allows the next one from 87,400,000 ms (one day of 86,400,000 ms later).
-                long lastShowTime = _Sharedpreferences.getLong("KEY_POST_NOTIFICATION_LASTSHOW", 0);
+                long lastShowTime = preferences.getLong("KEY_POST_NOTIFICATION_LASTSHOW", 0);
                 long now = System.currentTimeMillis();
                 if (lastShowTime == 0) {
-                    _prefsEditor.putLong("KEY_POST_NOTIFICATION_LASTSHOW", now);
-                    _prefsEditor.apply();
+                    editor.putLong("KEY_POST_NOTIFICATION_LASTSHOW", now);
+                    editor.apply();
 
                     // Request code 4 is not among the codes 1 and 2 handled in
                     // onRequestPermissionsResult, so its result is ignored there.
@@ -258,8 +258,8 @@ public class HomeActivity extends AppCompatActivity {
                 } else {
                     // More than 24 hours have passed since the stored show time
                     if (now >= lastShowTime + DateUtils.DAY_IN_MILLIS) {
-                        _prefsEditor.putLong("KEY_POST_NOTIFICATION_LASTSHOW", now);
-                        _prefsEditor.apply();
+                        editor.putLong("KEY_POST_NOTIFICATION_LASTSHOW", now);
+                        editor.apply();
                         PermissionHelper.requestNotificationPermission(
                                 this,
                                 this,
@@ -655,13 +655,13 @@ public class HomeActivity extends AppCompatActivity {
                 case "tv":
                     pendingFragment = ChannelsFragment.class.newInstance();
                     selectMenuItem(R.id.tv);
-                    Bundle bundle1 = new Bundle();
+                    Bundle tvBundle = new Bundle();
                     if (MyApplication.flavor.equals("FG")) {
-                        bundle1.putString("type", "tv");
+                        tvBundle.putString("type", "tv");
                     } else {
-                        bundle1.putString("type", "M3U_MODEL");
+                        tvBundle.putString("type", "M3U_MODEL");
                     }
-                    pendingFragment.setArguments(bundle1);
+                    pendingFragment.setArguments(tvBundle);
                     break;
                 case "sport":
                     pendingFragment = MatchesFragment.class.newInstance();
@@ -670,13 +670,13 @@ public class HomeActivity extends AppCompatActivity {
                 default:
                     pendingFragment = ChannelsFragment.class.newInstance();
                     selectMenuItem(R.id.tv);
-                    Bundle bundle2 = new Bundle();
+                    Bundle defaultBundle = new Bundle();
                     if (MyApplication.flavor.equals("FG")) {
-                        bundle2.putString("type", "tv");
+                        defaultBundle.putString("type", "tv");
                     } else {
-                        bundle2.putString("type", "M3U_MODEL");
+                        defaultBundle.putString("type", "M3U_MODEL");
                     }
-                    pendingFragment.setArguments(bundle2);
+                    pendingFragment.setArguments(defaultBundle);
                     break;
                 }
 
@@ -892,7 +892,7 @@ public class HomeActivity extends AppCompatActivity {
 
     // Replaces the content with the pending fragment, clearing the back stack
     public void replaceFragment() {
-        Logger.log("K() called");
+        Logger.log("replaceFragment called");
         try {
             if (pendingFragment != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();

@@ -79,7 +79,7 @@ public class ChannelsFragment extends Fragment {
                     }
 
                     @Override
-                    public void onLongClick2(Object liveModel) {
+                    public void onItemLongClick(Object liveModel) {
                     }
                 }, null);
         RecyclerView list = view.findViewById(R.id.recycleview);

@@ -447,8 +447,8 @@ public final class DrawerNav {
 
     private static void shareApp(Context ctx) {
         try {
-            Class<?> g = Class.forName("helpers.Navigator");
-            g.getMethod("shareApp", Context.class, String.class).invoke(null, ctx, null);
+            Class<?> navigator = Class.forName("helpers.Navigator");
+            navigator.getMethod("shareApp", Context.class, String.class).invoke(null, ctx, null);
         } catch (Throwable t) {
             Log.w(TAG, "shareApp failed: " + t);
         }
