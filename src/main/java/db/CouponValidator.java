@@ -155,7 +155,7 @@ public class CouponValidator {
         };
 
         // 30 s timeout, no retry
-        request.setRetryPolicy(new DefaultRetryPolicy(30_000, 0, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30_000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Set the tag on the request.
         request.setTag(tag);

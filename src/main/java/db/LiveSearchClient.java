@@ -190,7 +190,7 @@ public class LiveSearchClient {
         };
 
         // 30 s timeout, no retry
-        request.setRetryPolicy(new DefaultRetryPolicy(30_000, 0, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30_000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Set the tag on the request.
         request.setTag(tag);

@@ -19,7 +19,7 @@ public class BackendRequest extends StringRequest {
     public BackendRequest(String url, JSONObject params, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(Method.POST, url, listener, errorListener);
         body = Crypto.encrypt(params.toString());
-        setRetryPolicy(new DefaultRetryPolicy(30_000, 0, 1.0F));
+        setRetryPolicy(new DefaultRetryPolicy(30_000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class CouponDialog extends BottomSheetDialogFragment {
                 // new validation request is still sent on every tap.
                 if (progressDialog == null) {
                     try {
-                        progressDialog = new SweetAlertDialog(getActivity(), 5);
+                        progressDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
                         progressDialog.getProgressHelper().setBarColor(R.color.colorPrimary);
                         progressDialog.getProgressHelper().setRimColor(android.R.color.black);
                         progressDialog.setTitleText(getContext().getResources().getString(R.string.message_Verifying));

@@ -77,7 +77,7 @@ public class DeleteAccountDialog extends BottomSheetDialogFragment {
                 // building it fails, the error is only logged.
                 if (progressDialog == null) {
                     try {
-                        progressDialog = new SweetAlertDialog(getActivity(), 5);
+                        progressDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
                         progressDialog.getProgressHelper().setBarColor(R.color.colorPrimary);
                         progressDialog.getProgressHelper().setRimColor(android.R.color.black);
                         progressDialog.setTitleText(getContext().getResources().getString(R.string.message_Verifying));

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import logging.Logger;
 import utils.StringUtil;
@@ -41,13 +42,13 @@ public class M3uLoader {
         Logger.log("Dev_test: Networking: %s: run %s", urlString, tag);
 
         M3uRequest request =
-                new M3uRequest(this, 0, urlString, null, null, "M3U_MODEL");
-        // 6 * 10 * 1000 evaluates to 60,000.
+                new M3uRequest(this, Request.Method.GET, urlString, null, null, "M3U_MODEL");
+        // 60 s timeout, no retry
         request.setRetryPolicy(
                 new DefaultRetryPolicy(
-                        6 * 10 * 1000,
+                        60_000,
                         0,
-                        1.0F));
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setTag(tag);
         VolleyManager.getInstance(context).addToRequestQueue(request, tag);
     }

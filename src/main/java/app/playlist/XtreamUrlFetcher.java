@@ -4,6 +4,7 @@ import midator.app.tv.R;
 import midator.sneig.livedrama.M3uPlayer.model.event.M3uDownloaded;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -141,7 +142,7 @@ public class XtreamUrlFetcher implements Runnable {
             if (extinfCount > 0) {
                 byte[] bytes = sb.toString().getBytes("UTF-8");
                 NetworkResponse response = new NetworkResponse(bytes, null);
-                new M3uRequest(loader, 0, url, null, null, "M3U_MODEL")
+                new M3uRequest(loader, Request.Method.GET, url, null, null, "M3U_MODEL")
                         .parseNetworkResponse(response);
             } else {
                 postError(loader.context.getResources().getString(R.string.message_channels_no_content));

@@ -236,7 +236,7 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         // On Android 13+ ask for the notification permission if it is not granted yet
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!SystemHelper.hasNotificationPermission(getApplicationContext())) {
                 SharedPreferences preferences = getSharedPreferences("KEY_POST_NOTIFICATION", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -41,7 +42,7 @@ public final class DrawerNav {
     private static final int ID_PRIVACY = 1894776836;
     private static final int ID_SOCIAL_BASE = 1894777088;
 
-    private static final int WHITE = 0xFFFFFFFF;
+    private static final int WHITE = Color.WHITE;
 
     private static final int ID_NAV_VIEW = R.id.nvView;
     private static final int ID_PROFILE_IMAGE = R.id.profile_imageView;
