@@ -56,18 +56,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         // Positions follow the HashMap's key iteration order. That order stays consistent between
         // binds only while the map is unmodified.
-        ArrayList<String> newList = new ArrayList<>(categories.keySet());
-
-        holder.bind(newList.get(position), listener);
+        holder.bind(new ArrayList<>(categories.keySet()).get(position), listener);
     }
 
     @NonNull
     @Override
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        final View view = inflater.inflate(layoutResId, parent, false);
-
-        return new CategoryViewHolder(view);
+        return new CategoryViewHolder(inflater.inflate(layoutResId, parent, false));
     }
 
     @Override

@@ -183,21 +183,17 @@ public class LiveRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // row is then left showing its previous content instead of crashing the list.
         try {
 
-            int viewType = getItemViewType(position);
-
-            switch (viewType) {
+            switch (getItemViewType(position)) {
 
                 case 5:
-                    com.yandex.mobile.ads.nativeads.NativeAd yandexAd = (com.yandex.mobile.ads.nativeads.NativeAd) items.get(position);
-                    ((midator.sneig.livedrama.Ads.Yandex.NativeAdViewHolder) holder).bindView(yandexAd);
+                    ((midator.sneig.livedrama.Ads.Yandex.NativeAdViewHolder) holder).bindView(
+                            (com.yandex.mobile.ads.nativeads.NativeAd) items.get(position));
                     break;
                 case 7:
-                    WebAdModel webAdModel = (WebAdModel) items.get(position);
-                    ((WebAdViewHolder) holder).bind(webAdModel);
+                    ((WebAdViewHolder) holder).bind((WebAdModel) items.get(position));
                     break;
                 case 8:
-                    NativeAd nativeAd = (NativeAd) items.get(position);
-                    ((ads.NativeAdViewHolder) holder).bindView(nativeAd);
+                    ((ads.NativeAdViewHolder) holder).bindView((NativeAd) items.get(position));
                     break;
                 default:
                     ((LiveItemViewHolder) holder).bind(

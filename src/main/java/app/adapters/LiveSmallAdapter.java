@@ -104,9 +104,7 @@ public class LiveSmallAdapter extends RecyclerView.Adapter<LiveSmallAdapter.Live
     @Override
     public LiveSmallViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        final View view = inflater.inflate(R.layout.item_live_small, parent, false);
-
-        return new LiveSmallViewHolder(view);
+        return new LiveSmallViewHolder(inflater.inflate(R.layout.item_live_small, parent, false));
     }
 
     /**

@@ -114,23 +114,16 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             switch (getItemViewType(position)) {
                 case 8:
-                    NativeAd ad = (NativeAd) matches.get(position);
-                    NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
-                    nativeAdViewHolder.bindView(ad);
+                    ((NativeAdViewHolder) holder).bindView((NativeAd) matches.get(position));
                     break;
 
                 case 7:
-                    WebAdModel webAdModel = (WebAdModel) matches.get(position);
-                    WebAdViewHolder webAdViewHolder = (WebAdViewHolder) holder;
-                    webAdViewHolder.bind(webAdModel);
+                    ((WebAdViewHolder) holder).bind((WebAdModel) matches.get(position));
                     break;
 
                 case 5:
-                    com.yandex.mobile.ads.nativeads.NativeAd yandexNativeAd =
-                            (com.yandex.mobile.ads.nativeads.NativeAd) matches.get(position);
-                    midator.sneig.livedrama.Ads.Yandex.NativeAdViewHolder yandexNativeAdViewHolder =
-                            (midator.sneig.livedrama.Ads.Yandex.NativeAdViewHolder) holder;
-                    yandexNativeAdViewHolder.bindView(yandexNativeAd);
+                    ((midator.sneig.livedrama.Ads.Yandex.NativeAdViewHolder) holder).bindView(
+                            (com.yandex.mobile.ads.nativeads.NativeAd) matches.get(position));
                     break;
 
                 case 0:
@@ -141,11 +134,11 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // An empty name clears the text, so a recycled view shows no earlier name. The
                     // same holds for topic.
                     if (!StringUtil.isEmpty(matchModel.getTeam1Name()))
-                        matchViewHolder.team1Name.setText((matchModel.getTeam1Name()));
+                        matchViewHolder.team1Name.setText(matchModel.getTeam1Name());
                     else matchViewHolder.team1Name.setText(null);
 
                     if (!StringUtil.isEmpty(matchModel.getTeam2Name()))
-                        matchViewHolder.team2Name.setText((matchModel.getTeam2Name()));
+                        matchViewHolder.team2Name.setText(matchModel.getTeam2Name());
                     else matchViewHolder.team2Name.setText(null);
 
                     // set match result
@@ -153,12 +146,11 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The second result shows only when the first one does, prefixed with " - ".
                     // For example, results "2" and "1" display as "2" and " - 1".
                     if (!StringUtil.isEmpty(matchModel.getTeam1Result())) { // not empty
-                        matchViewHolder.team1Result.setText((matchModel.getTeam1Result()));
+                        matchViewHolder.team1Result.setText(matchModel.getTeam1Result());
                         matchViewHolder.team1Result.setVisibility(View.VISIBLE);
 
                         if (!StringUtil.isEmpty(matchModel.getTeam2Result())) {
-                            String team2Score = " - " + matchModel.getTeam2Result();
-                            matchViewHolder.team2Result.setText((team2Score));
+                            matchViewHolder.team2Result.setText(" - " + matchModel.getTeam2Result());
                             resultVisibility = View.VISIBLE;
                             matchViewHolder.team2Result.setVisibility(resultVisibility);
                         } else {
@@ -188,15 +180,13 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                     if (!StringUtil.isEmpty(matchModel.getTopic()))
-                        matchViewHolder.topic.setText((matchModel.getTopic()));
+                        matchViewHolder.topic.setText(matchModel.getTopic());
                     else matchViewHolder.topic.setText(null);
 
                     if (!StringUtil.isEmpty(matchModel.getChannel())) {
-                        String channel_name;
                         // Every occurrence of "live_tv_" is removed, not only a leading one. For
                         // example, "live_tv_news" becomes "news".
-                        channel_name = matchModel.getChannel().replace("live_tv_", "");
-                        matchViewHolder.channel.setText(channel_name);
+                        matchViewHolder.channel.setText(matchModel.getChannel().replace("live_tv_", ""));
                         matchViewHolder.channel.setVisibility(View.VISIBLE);
                     } else {
                         matchViewHolder.channel.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public class NotificationTopicsAdapter extends RecyclerView.Adapter<Notification
         this.topics = topics;
         this.listener = topicChangeListener;
         this.inflater = (LayoutInflater) c.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
-        this.context = c;;
+        this.context = c;
     }
 
     @Override

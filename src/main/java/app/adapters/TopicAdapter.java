@@ -172,9 +172,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
     @Override
     public TopicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        final View view = inflater.inflate(R.layout.item_live_topic, parent, false);
-
-        return new TopicViewHolder(view);
+        return new TopicViewHolder(inflater.inflate(R.layout.item_live_topic, parent, false));
     }
 
     /**

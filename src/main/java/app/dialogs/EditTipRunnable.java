@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 
 import androidx.appcompat.widget.Toolbar;
 
+import midator.app.tv.R;
+
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
@@ -34,9 +36,9 @@ class EditTipRunnable implements Runnable {
         TapTargetView.showFor(activity,
                 TapTarget.forToolbarMenuItem(
                         toolbar,
-                        midator.app.tv.R.id.action_edit,
-                        context.getResources().getString(midator.app.tv.R.string.message_drag_and_drop))
-                        .outerCircleColor(midator.app.tv.R.color.colorAccent)
+                        R.id.action_edit,
+                        context.getResources().getString(R.string.message_drag_and_drop))
+                        .outerCircleColor(R.color.colorAccent)
                         .outerCircleAlpha(0.96f)
                         .targetCircleColor(android.R.color.white)
                         .titleTextSize(20)

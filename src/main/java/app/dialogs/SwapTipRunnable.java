@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import midator.app.tv.R;
 import midator.sneig.livedrama.activities.LiveActivity;
 
 import com.getkeepsafe.taptargetview.TapTarget;
@@ -31,9 +32,9 @@ class SwapTipRunnable implements Runnable {
         TapTargetView.showFor(activity,
                 TapTarget.forToolbarMenuItem(
                         LiveActivity.getInstance().toolbar,
-                        midator.app.tv.R.id.action_swap,
-                        context.getResources().getString(midator.app.tv.R.string.message_swap_chat))
-                        .outerCircleColor(midator.app.tv.R.color.colorAccent)
+                        R.id.action_swap,
+                        context.getResources().getString(R.string.message_swap_chat))
+                        .outerCircleColor(R.color.colorAccent)
                         .outerCircleAlpha(0.96f)
                         .targetCircleColor(android.R.color.white)
                         .titleTextSize(20)

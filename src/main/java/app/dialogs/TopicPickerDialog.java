@@ -99,7 +99,7 @@ public class TopicPickerDialog extends BottomSheetDialogFragment {
         TopicAdapter topicAdapter = new TopicAdapter(getActivity(), topics,this::selectTopic, type);
 
         SearchView searchView = view.findViewById(R.id.searchView);
-        SearchView.SearchAutoComplete searchPlate = (SearchView.SearchAutoComplete)searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchPlate = searchView.findViewById(R.id.search_src_text);
         searchPlate.setBackgroundColor(getResources().getColor(R.color.colorToolbar));
         searchPlate.setTextColor(Color.WHITE);
 

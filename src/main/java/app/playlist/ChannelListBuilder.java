@@ -55,8 +55,7 @@ public class ChannelListBuilder {
             // entry with a name survives.
             for (LiveData existingItem : this.liveChannels) {
                 if (existingItem == null) continue;
-                if (!(existingItem.name == null)
-                        && (existingItem.name.equals(model.getName()))) {
+                if (existingItem.name != null && existingItem.name.equals(model.getName())) {
                     StringBuilder desc = new StringBuilder();
                     if (!StringUtil.isEmpty(existingItem.getAdvancedUrl())
                             && !StringUtil.isEmpty(existingItem.getUrlType())
@@ -115,8 +114,7 @@ public class ChannelListBuilder {
                 // A missing endpoint or suffix falls back to "shai".
                 String endpoint = (StringUtil.isEmpty(model.getAdvancedEndpoint())) ? "shai" : model.getAdvancedEndpoint();
                 String suffix   = (StringUtil.isEmpty(model.getAdvancedSuffix())) ? "shai" : model.getAdvancedSuffix();
-                String resolvedUrl = AdvancedUrl.build(model.getAdvancedSource(), endpoint, "1", suffix);
-                item.setAdvancedUrl(resolvedUrl);
+                item.setAdvancedUrl(AdvancedUrl.build(model.getAdvancedSource(), endpoint, "1", suffix));
                 item.setUrlType("advanced");
             }
 

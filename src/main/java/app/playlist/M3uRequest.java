@@ -69,9 +69,7 @@ class M3uRequest extends StringRequest {
             // below uses its earlier value.
             if (!StringUtil.isEmpty(body)) {
                 try {
-                    M3uParser parser = new M3uParser();
-                    ArrayList<M3uParser.Entry> entries =
-                            parser.parse(body);
+                    ArrayList<M3uParser.Entry> entries = new M3uParser().parse(body);
 
                     ChannelListBuilder builder = new ChannelListBuilder();
                     builder.addChannels(this.loader.context, entries);

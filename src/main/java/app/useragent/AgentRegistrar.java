@@ -42,10 +42,6 @@ public class AgentRegistrar {
                                           ContextResolver<Context> contextResolver,
                                           ComponentContainer container) {
 
-        final Context context = container.get(Context.class);
-
-        final String resolved = contextResolver.resolve(context);
-
-        return AgentEntry.create(name, resolved);
+        return AgentEntry.create(name, contextResolver.resolve(container.get(Context.class)));
     }
 }

@@ -177,11 +177,11 @@ public class HomeActivity extends AppCompatActivity {
 
         AdsManager.initialize(getApplicationContext(), this);
         // Find our progress bar
-        progressIndicator = (LinearProgressIndicator) findViewById(R.id.linearProgressIndicator);
+        progressIndicator = findViewById(R.id.linearProgressIndicator);
 
         setupToolbar();
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nvView);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nvView);
         // drawerLayout must be assigned first, since setupNavigation adds a listener to it.
         setupNavigation(navigationView);
 
@@ -191,10 +191,10 @@ public class HomeActivity extends AppCompatActivity {
         setupSocialHeader();
 
         // Setup navigation menu
-        midator.sneig.livedrama.util.DrawerNav.setup(getApplicationContext(), navigationView.getMenu());
-        midator.sneig.livedrama.util.DrawerNav.disableLogoClick(this);
+        DrawerNav.setup(getApplicationContext(), navigationView.getMenu());
+        DrawerNav.disableLogoClick(this);
 
-        midator.sneig.livedrama.util.DrawerNav.whiteIcons(this);
+        DrawerNav.whiteIcons(this);
 
         // Update menu visibility based on configuration
         updateMenuVisibility();
@@ -371,7 +371,7 @@ public class HomeActivity extends AppCompatActivity {
         // Social links replace the online status block when chat is disabled or the flavor is not
         // "FG". Links with an empty URL get no button.
         if (AccountState.isChatDisabled(getApplicationContext()) || !MyApplication.flavor.equals("FG")) {
-            ((LinearLayout) headerView.findViewById(R.id.status_linear_layout)).setVisibility(View.GONE);
+            headerView.findViewById(R.id.status_linear_layout).setVisibility(View.GONE);
 
             for (SocialModel socialModel : AppConfig.getRemoteSettings(getApplicationContext()).getSocialLinks()) {
                 if (!StringUtil.isEmpty(socialModel.getUrl())) {
@@ -392,8 +392,8 @@ public class HomeActivity extends AppCompatActivity {
         } else {
             linearLayout.setVisibility(View.GONE);
             // Setup online indicator
-            onlineIndicatorImage = (ImageView) headerView.findViewById(R.id.onlineIndicator_imageview);
-            onlineIndicatorText = (TextView) headerView.findViewById(R.id.onlineIndicator_textview);
+            onlineIndicatorImage = headerView.findViewById(R.id.onlineIndicator_imageview);
+            onlineIndicatorText = headerView.findViewById(R.id.onlineIndicator_textview);
 
             // profileImage, progressBar and the online indicator views are assigned only in this
             // branch. In the social-links branch they stay null.
@@ -939,7 +939,7 @@ public class HomeActivity extends AppCompatActivity {
     private void handleCropResult(Intent data, int requestCode) {
         // Codes 1 and 2 are the same values handed to CropHelper.startCrop. A null output uri
         // shows the save-error toast.
-        android.net.Uri resultUri = UCrop.getOutput(data);
+        Uri resultUri = UCrop.getOutput(data);
         if (resultUri != null) {
             Bitmap bitmap = null;
             try {
@@ -997,7 +997,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private boolean handleMenuItem(MenuItem menuItem) {
         // Create a new fragment and specify the fragment to show based on nav item clicked
-        if (midator.sneig.livedrama.util.DrawerNav.onSelected(this, menuItem)) {
+        if (DrawerNav.onSelected(this, menuItem)) {
             return true;
         }
         // Signed-in users get the profile sheet instead of the chat screen. Returning false keeps
