@@ -1,5 +1,9 @@
 package testing;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
@@ -16,6 +20,28 @@ public final class Singletons {
     }
 
     public static void reset() throws Exception {
+        // The old queue stops, and its requests and the direct playlist fetches end here: what they
+        // parse goes into the database and onto the bus dropped below, not into the next test's.
+        Field queue = utils.VolleyManager.class.getDeclaredField("instance");
+        queue.setAccessible(true);
+        if (queue.get(null) != null) {
+            Field requests = utils.VolleyManager.class.getDeclaredField("requestQueue");
+            requests.setAccessible(true);
+            RequestQueue old = (RequestQueue) requests.get(queue.get(null));
+            old.cancelAll(request -> true);
+            old.stop();
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher || thread instanceof CacheDispatcher) {
+                // A dispatcher quits on an interrupt once its request is done.
+                while (thread.isAlive()) {
+                    thread.interrupt();
+                    thread.join(100);
+                }
+            } else if (thread.getName().equals("direct-xtream")) {
+                thread.join();
+            }
+        }
         Field db = LiveDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
         if (db.get(null) != null) ((LiveDatabase) db.get(null)).close();
@@ -23,8 +49,6 @@ public final class Singletons {
         Field shows = midator.sneig.livedrama.shows.db.ShowDatabase.class.getDeclaredField("instance");
         shows.setAccessible(true);
         shows.set(null, null);
-        Field queue = utils.VolleyManager.class.getDeclaredField("instance");
-        queue.setAccessible(true);
         queue.set(null, null);
         // A main-thread delivery that a test left on the main looper is dropped with the looper,
         // and the old bus would then wait for it for good: the next test gets a new bus.
